@@ -127,12 +127,12 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
     ));
     private int waitTick = 0;
 
-    public static final EntityDataAccessor<Boolean> HAS_SPAWN_PROCESS = SynchedEntityData.defineId(HadeanEnforcerEntity.class, EntityDataSerializers.BOOLEAN);
+    public static final EntityDataAccessor<Boolean> HAS_SPAWN_PROCESS = SynchedEntityData.m_135353_(HadeanEnforcerEntity.class, EntityDataSerializers.f_135035_);
 
     public HadeanEnforcerEntity(EntityType<? extends Monster> variant, Level level) {
         super(variant, level);
         // Client copies register in the shared boss list used by client-side handling.
-        if (level.isClientSide) HEClientEvent.BOSSES.add(this);
+        if (level.f_46443_) HEClientEvent.BOSSES.add(this);
         // Animation definitions are attached only on the client; server copies keep the animation
         // handles without definitions.
         if (CybetroPlatform.INSTANCE.isClientSide()) {

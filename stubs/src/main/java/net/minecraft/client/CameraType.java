@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.client.CameraType: first or third person view.
+package net.minecraft.client;
+
+public enum CameraType {
+	FIRST_PERSON, THIRD_PERSON_BACK, THIRD_PERSON_FRONT;
+
+	/** isFirstPerson */
+	public boolean m_90612_() {
+		return this == FIRST_PERSON;
+	}
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.client.KeyMapping: a named key that can be pressed; each press is consumed once.
+package net.minecraft.client;
+
+public class KeyMapping {
+	private final String name;
+	private final int key;
+	private final String category;
+	private int clickCount;
+
+	public KeyMapping(String name, int key, String category) {
+		this.name = name;
+		this.key = key;
+		this.category = category;
+	}
+
+	/** consumeClick: true once per press */
+	public boolean m_90859_() {
+		if (clickCount == 0) return false;
+		clickCount--;
+		return true;
+	}
+
+	/** Presses the key once (stand-in, for tests and the example). */
+	public void press() {
+		clickCount++;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getKey() {
+		return key;
+	}
+
+	public String getCategory() {
+		return category;
+	}
+}

@@ -1,0 +1,85 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.player.Player: plain host behaviour so the mod can run.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/** A named living entity whose worn and held stacks get their inventory tick, and which keeps the chat lines it receives. */
+public class Player extends LivingEntity {
+	private final String name;
+	private final List<Component> chatLines = new ArrayList<>();
+
+	public Player(Level level, String name) {
+		super(EntityType.f_20532_, level);
+		this.name = name;
+	}
+
+	/** createAttributes */
+	public static AttributeSupplier.Builder createAttributes() {
+		return LivingEntity.m_21183_()
+				.m_22268_(Attributes.f_22281_, 1.0)
+				.m_22268_(Attributes.f_22279_, 0.1)
+				.m_22266_(Attributes.f_22283_);
+	}
+
+	@Override
+	public Component m_7755_() {
+		return Component.m_237113_(name);
+	}
+
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		inventoryTick();
+	}
+
+	/** Plain inventory tick: each worn and held stack's item gets its inventoryTick, on both sides. */
+	protected void inventoryTick() {
+		int slot = 0;
+		for (EquipmentSlot s : EquipmentSlot.values()) {
+			ItemStack stack = m_6844_(s);
+			if (!stack.m_41619_()) {
+				stack.m_41720_().m_6883_(stack, m_9236_(), this, slot, s == EquipmentSlot.MAINHAND);
+			}
+			slot++;
+		}
+	}
+
+	/** displayClientMessage: kept as a chat line */
+	public void m_5661_(Component message, boolean actionBar) {
+		chatLines.add(message);
+	}
+
+	/** sendSystemMessage: kept as a chat line */
+	public void m_213846_(Component message) {
+		chatLines.add(message);
+	}
+
+	/** Plain: every chat line received, in order. */
+	public List<Component> getChatLines() {
+		return Collections.unmodifiableList(chatLines);
+	}
+
+	/** Plain: the player uses (right-clicks) an entity. */
+	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+		return entity.interact(this, hand);
+	}
+
+	/** isCreative */
+	public boolean m_7500_() {
+		return false;
+	}
+}

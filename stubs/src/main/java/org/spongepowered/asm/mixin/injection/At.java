@@ -1,0 +1,11 @@
+// Stand-in for Mixin's org.spongepowered.asm.mixin.injection.At: annotation only, nothing weaves here.
+package org.spongepowered.asm.mixin.injection;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface At {
+	/** The injection point, e.g. "RETURN". */
+	String value();
+}
