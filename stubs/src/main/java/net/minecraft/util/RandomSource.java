@@ -27,6 +27,9 @@ public interface RandomSource {
 	/** nextLong */
 	long m_188505_();
 
+	/** Plain: restarts the sequence from a seed (so a test can choose the rolls). */
+	void setSeed(long seed);
+
 	/** Plain seedable implementation. */
 	class Plain implements RandomSource {
 		private final Random random;
@@ -53,6 +56,11 @@ public interface RandomSource {
 		@Override
 		public long m_188505_() {
 			return random.nextLong();
+		}
+
+		@Override
+		public void setSeed(long seed) {
+			random.setSeed(seed);
 		}
 	}
 }

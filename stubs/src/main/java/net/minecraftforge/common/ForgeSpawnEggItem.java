@@ -3,14 +3,15 @@ package net.minecraftforge.common;
 
 import java.util.function.Supplier;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.item.context.UseOnContext;
 
 public class ForgeSpawnEggItem extends SpawnEggItem {
 	private final Supplier<? extends EntityType<? extends Mob>> type;
@@ -21,12 +22,12 @@ public class ForgeSpawnEggItem extends SpawnEggItem {
 		this.type = type;
 	}
 
-	/** Using the egg on the block at pos: the mob is made on top of it, finalizes its spawn and joins the level. */
-	public Mob spawn(ServerLevel level, BlockPos pos) {
-		Mob mob = type.get().m_20615_(level);
-		mob.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5);
-		mob.m_6518_(level, new DifficultyInstance(0), MobSpawnType.SPAWN_EGG, null, null);
-		level.m_7967_(mob);
-		return mob;
+	/** useOn: on the server the mob is spawned (finalizeSpawn runs) in the block beside the clicked face. */
+	@Override
+	public InteractionResult m_6225_(UseOnContext context) {
+		if (!(context.getLevel() instanceof ServerLevel level)) return InteractionResult.SUCCESS;
+		Direction face = context.getClickedFace();
+		type.get().spawn(level, context.getClickedPos().m_7918_(face.m_122429_(), face.getStepY(), face.m_122431_()), MobSpawnType.SPAWN_EGG);
+		return InteractionResult.CONSUME;
 	}
 }

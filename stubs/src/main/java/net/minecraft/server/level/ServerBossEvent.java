@@ -10,7 +10,7 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
 
-/** Plain: keeps the players who see the bar; nothing is sent. */
+/** Plain: keeps the players who see the bar (and each player its bars); nothing is sent. */
 public class ServerBossEvent extends BossEvent {
 	private final List<ServerPlayer> players = new ArrayList<>();
 
@@ -20,12 +20,15 @@ public class ServerBossEvent extends BossEvent {
 
 	/** addPlayer */
 	public void m_6543_(ServerPlayer player) {
-		if (!players.contains(player)) players.add(player);
+		if (!players.contains(player)) {
+			players.add(player);
+			player.bossBars().add(this);
+		}
 	}
 
 	/** removePlayer */
 	public void m_6539_(ServerPlayer player) {
-		players.remove(player);
+		if (players.remove(player)) player.bossBars().remove(this);
 	}
 
 	/** getPlayers */

@@ -25,7 +25,27 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	@Override
 	public boolean m_7967_(Entity entity) {
 		addEntity(entity);
+		// Plain tracking: every player in the level sees every entity in it.
+		for (Entity other : entities()) track(entity, other, true);
 		return true;
+	}
+
+	@Override
+	protected void entityRemoved(Entity entity) {
+		for (Entity other : entities()) track(entity, other, false);
+	}
+
+	/** startSeenByPlayer / stopSeenByPlayer between two entities, for each one that is a player. */
+	private static void track(Entity a, Entity b, boolean seen) {
+		if (a == b) return;
+		if (a instanceof ServerPlayer p) {
+			if (seen) b.m_6457_(p);
+			else b.m_6452_(p);
+		}
+		if (b instanceof ServerPlayer p) {
+			if (seen) a.m_6457_(p);
+			else a.m_6452_(p);
+		}
 	}
 
 	/** getEntity(UUID), or null */

@@ -43,6 +43,7 @@ public abstract class Entity {
 	private RemovalReason removalReason;
 	private boolean silent;
 	private boolean inWater;
+	private Component customName;
 
 	/** random */
 	public final RandomSource f_19796_;
@@ -150,9 +151,14 @@ public abstract class Entity {
 		return DamageSources.INSTANCE;
 	}
 
-	/** getName */
+	/** getName: the custom name if one was given, else the type's */
 	public Component m_7755_() {
-		return type.m_20676_();
+		return customName != null ? customName : type.m_20676_();
+	}
+
+	/** Names the entity, as a name tag does (stand-in, for tests). */
+	public void setCustomName(Component name) {
+		this.customName = name;
 	}
 
 	/** getDisplayName */

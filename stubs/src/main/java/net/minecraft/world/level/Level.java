@@ -86,6 +86,7 @@ public abstract class Level {
 		entitiesById.values().removeIf(e -> {
 			if (!e.m_213877_()) return false;
 			entitiesByUuid.remove(e.m_20148_());
+			entityRemoved(e);
 			return true;
 		});
 		for (BlockEntity be : new ArrayList<>(blockEntities.values())) tickBlockEntity(be);
@@ -111,6 +112,10 @@ public abstract class Level {
 		entity.setLevel(this);
 		entitiesById.put(entity.m_19879_(), entity);
 		entitiesByUuid.put(entity.m_20148_(), entity);
+	}
+
+	/** Plain: an entity left the level (the server ends its tracking). */
+	protected void entityRemoved(Entity entity) {
 	}
 
 	/** getEntity(id), or null */

@@ -15,7 +15,10 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 
 /** A named living entity whose worn and held stacks get their inventory tick, and which keeps the chat lines it receives. */
 public class Player extends LivingEntity {
@@ -76,6 +79,13 @@ public class Player extends LivingEntity {
 	/** Plain: the player uses (right-clicks) an entity. */
 	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
 		return entity.interact(this, hand);
+	}
+
+	/** Plain: the player uses (right-clicks) a block face: the block's use, and if it passes, the held item's useOn. */
+	public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
+		BlockState state = m_9236_().m_8055_(hit.getBlockPos());
+		InteractionResult result = state.m_60734_().m_6227_(state, m_9236_(), hit.getBlockPos(), this, hand, hit);
+		return result != InteractionResult.PASS ? result : m_21120_(hand).m_41720_().m_6225_(new UseOnContext(m_9236_(), m_21120_(hand), hit));
 	}
 
 	/** isCreative */

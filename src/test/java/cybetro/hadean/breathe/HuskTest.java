@@ -1,0 +1,105 @@
+package cybetro.hadean.breathe;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.Item;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import cybetro.hadean.breathe.entity.FlamedHuskEntity;
+import cybetro.hadean.breathe.init.HBEntity;
+import cybetro.hadean.breathe.init.HBItem;
+
+/** J10: the flamed husk's spawn armor, burning hit, refusal of fire and drowning conversion. */
+class HuskTest {
+	private final ServerLevel level = new ServerLevel();
+
+	@BeforeAll
+	static void load() {
+		Game.load();
+	}
+
+	/** Spawns a husk the way natural spawning does, its random rolls starting from the seed. */
+	private FlamedHuskEntity spawn(long seed) {
+		FlamedHuskEntity husk = HBEntity.FLAMED_HUSK.get().m_20615_(level);
+		husk.m_217043_().setSeed(seed);
+		husk.m_6518_(level, new DifficultyInstance(1.0F), MobSpawnType.NATURAL, null, null);
+		level.m_7967_(husk);
+		return husk;
+	}
+
+	private static Item worn(FlamedHuskEntity husk, EquipmentSlot slot) {
+		return husk.m_6844_(slot).m_41720_();
+	}
+
+	static ServerPlayer player(ServerLevel level, double x, double y, double z) {
+		ServerPlayer player = new ServerPlayer(level, "Steve");
+		player.m_6034_(x, y, z);
+		level.m_7967_(player);
+		return player;
+	}
+
+	static void tick(ServerLevel level, int ticks) {
+		for (int i = 0; i < ticks; i++) level.tick();
+	}
+
+	@Test
+	void itSpawnsArmoredByItsRollsBurnsWhatItHitsRefusesFireAndDrownsIntoAHusk() {
+		// Seed 19683 rolls 0.5 or less, then more (both pieces); seed 1 rolls more, then less (neither).
+		FlamedHuskEntity both = spawn(19683), neither = spawn(1);
+		assertSame(HBItem.FLAME_COPPER_HELMET.get(), worn(both, EquipmentSlot.HEAD));
+		assertSame(HBItem.FLAME_COPPER_CHESTPLATE.get(), worn(both, EquipmentSlot.CHEST));
+		assertTrue(neither.m_6844_(EquipmentSlot.HEAD).m_41619_() && neither.m_6844_(EquipmentSlot.CHEST).m_41619_());
+
+		ServerPlayer player = player(level, 0, 0, 1);
+		assertTrue(both.m_7327_(player));
+		assertEquals(17.0F, player.m_21223_());
+		assertEquals(40, player.m_20094_());
+
+		assertFalse(both.m_6469_(both.m_269291_().m_269387_(), 5.0F));
+		assertFalse(both.m_6469_(both.m_269291_().m_269549_(), 5.0F));
+		assertEquals(30.0F, both.m_21223_());
+		assertTrue(both.m_6469_(both.m_269291_().m_269264_(), 5.0F));
+
+		both.setInWater(true);
+		tick(level, 600 + 301);
+		assertTrue(both.m_213877_());
+		Entity husk = level.entities().stream().filter(e -> e.m_6095_() == EntityType.f_20458_).findFirst().orElseThrow();
+		assertFalse(husk instanceof FlamedHuskEntity);
+		assertTrue(level.levelEvents.stream().anyMatch(e -> e.type() == 1041));
+		assertFalse(neither.m_213877_());
+	}
+
+	@Test
+	void onlyALandedHitSetsFireAndALongerBurnIsKept() {
+		FlamedHuskEntity husk = spawn(1);
+		ServerPlayer player = player(level, 0, 0, 1);
+		player.f_19802_ = 15;
+		assertFalse(husk.m_7327_(player));
+		assertEquals(0, player.m_20094_());
+		player.f_19802_ = 0;
+		player.m_7311_(100);
+		assertTrue(husk.m_7327_(player));
+		assertEquals(100, player.m_20094_());
+	}
+
+	@Test
+	void theConversionKeepsTheArmorAndASilentHuskMakesNoSound() {
+		FlamedHuskEntity husk = spawn(19683);
+		husk.m_20225_(true);
+		husk.setInWater(true);
+		tick(level, 600 + 301);
+		Entity converted = level.entities().stream().filter(e -> e.m_6095_() == EntityType.f_20458_).findFirst().orElseThrow();
+		assertSame(HBItem.FLAME_COPPER_HELMET.get(), ((LivingEntity) converted).m_6844_(EquipmentSlot.HEAD).m_41720_());
+		assertTrue(level.levelEvents.isEmpty());
+	}
+}
