@@ -11,6 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
@@ -45,11 +46,12 @@ public class Example {
 		level.m_7967_(player);
 		for (EntityType<?> type : new EntityType<?>[] {HBEntity.FLAMED_HUSK.get(), HBEntity.FLAME_GUARDIAN.get(), HBEntity.HADEAN_ENFORCER.get(), HBEntity.HADEAN_BLASTER.get()}) {
 			Entity mob = type.spawn(level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);
+			if (mob instanceof Mob attacker) attacker.m_6710_(player);
 			System.out.println("Spawned " + mob.getClass().getSimpleName() + " at " + mob.m_20185_() + " " + mob.m_20186_() + " " + mob.m_20189_());
 		}
-		for (int i = 0; i < 100; i++) level.tick();
-		System.out.println("After 100 ticks: " + level.entities().size() + " entities, " + level.sounds.size() + " sounds, "
-				+ level.sentParticles.size() + " particle sends");
+		for (int i = 0; i < 200; i++) level.tick();
+		System.out.println("After 200 ticks: " + level.entities().size() + " entities, " + level.sounds.size() + " sounds, "
+				+ level.sentParticles.size() + " particle sends; Steve has " + player.m_21223_() + " health");
 
 		Minecraft minecraft = Minecraft.m_91087_();
 		minecraft.createPlayer("Steve");
