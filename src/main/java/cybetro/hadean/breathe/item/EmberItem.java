@@ -1,45 +1,15 @@
 package cybetro.hadean.breathe.item;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.level.Level;
-
-import org.jetbrains.annotations.NotNull;
+import net.minecraft.world.item.ShieldItem;
 
 /**
  * Ember held up like a shield: using it raises it until released. While it blocks, HECommonEvent
  * strikes the attacker back and heals the holder.
  */
-public class EmberItem extends Item {
+public class EmberItem extends ShieldItem {
 
 	public EmberItem(Item.Properties properties) {
 		super(properties);
-	}
-
-	@Override
-	public @NotNull InteractionResultHolder<ItemStack> m_7203_(@NotNull Level level, @NotNull Player player, @NotNull InteractionHand hand) {
-		player.m_6672_(hand);
-		return InteractionResultHolder.m_19096_(player.m_21120_(hand));
-	}
-
-	/**
-	 * The BLOCK animation makes the holder block while using it, and the "blocking" item property
-	 * turns to 1.
-	 */
-	@Override
-	public @NotNull UseAnim m_6164_(@NotNull ItemStack stack) {
-		return UseAnim.BLOCK;
-	}
-
-	/**
-	 * One hour of ticks, so in practice it stays raised until the use key is released.
-	 */
-	@Override
-	public int m_8105_(@NotNull ItemStack stack) {
-		return 72000;
 	}
 }

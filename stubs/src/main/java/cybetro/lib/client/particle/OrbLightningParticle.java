@@ -1,19 +1,13 @@
 // Stand-in for the cybetro.lib helper library (not available): OrbLightningParticle, written from the mod's callers.
 package cybetro.lib.client.particle;
 
-import java.util.Locale;
-
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.phys.Vec3;
 
@@ -50,42 +44,20 @@ public class OrbLightningParticle extends TrailParticle {
 
 	/** Options: the colour (0-255 channels). */
 	public record OrbData(int r, int g, int b) implements ParticleOptions {
-		public static final Deserializer<OrbData> DESERIALIZER = new Deserializer<>() {
-			@Override
-			public OrbData m_5739_(ParticleType<OrbData> type, StringReader reader) throws CommandSyntaxException {
-				reader.expect(' ');
-				int r = reader.readInt();
-				reader.expect(' ');
-				int g = reader.readInt();
-				reader.expect(' ');
-				int b = reader.readInt();
-				return new OrbData(r, g, b);
-			}
-
-			@Override
-			public OrbData m_6507_(ParticleType<OrbData> type, FriendlyByteBuf buffer) {
-				return new OrbData(buffer.readInt(), buffer.readInt(), buffer.readInt());
-			}
-		};
+		public static final Deserializer<OrbData> DESERIALIZER = RgbOptions.deserializer(OrbData::new);
 
 		public static Codec<OrbData> CODEC() {
-			return RecordCodecBuilder.create(builder -> builder.group(
-				Codec.INT.fieldOf("r").forGetter(OrbData::r),
-				Codec.INT.fieldOf("g").forGetter(OrbData::g),
-				Codec.INT.fieldOf("b").forGetter(OrbData::b)
-			).apply(builder, OrbData::new));
+			return RgbOptions.codec(OrbData::new, OrbData::r, OrbData::g, OrbData::b);
 		}
 
 		@Override
 		public void m_7711_(FriendlyByteBuf buffer) {
-			buffer.writeInt(r);
-			buffer.writeInt(g);
-			buffer.writeInt(b);
+			RgbOptions.write(buffer, r, g, b);
 		}
 
 		@Override
 		public String m_5942_() {
-			return String.format(Locale.ROOT, "%s %d %d %d", BuiltInRegistries.f_257034_.m_7981_(this.m_6012_()), r, g, b);
+			return RgbOptions.text(this, r, g, b);
 		}
 
 		@Override

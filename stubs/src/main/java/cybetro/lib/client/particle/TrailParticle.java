@@ -1,19 +1,13 @@
 // Stand-in for the cybetro.lib helper library (not available): TrailParticle, written from the mod's callers.
 package cybetro.lib.client.particle;
 
-import java.util.Locale;
-
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.phys.Vec3;
 
@@ -65,42 +59,20 @@ public class TrailParticle extends AbstractTrailParticle {
 
 	/** Options: the colour (0-255 channels). */
 	public record ColorData(int r, int g, int b) implements ParticleOptions {
-		public static final Deserializer<ColorData> DESERIALIZER = new Deserializer<>() {
-			@Override
-			public ColorData m_5739_(ParticleType<ColorData> type, StringReader reader) throws CommandSyntaxException {
-				reader.expect(' ');
-				int r = reader.readInt();
-				reader.expect(' ');
-				int g = reader.readInt();
-				reader.expect(' ');
-				int b = reader.readInt();
-				return new ColorData(r, g, b);
-			}
-
-			@Override
-			public ColorData m_6507_(ParticleType<ColorData> type, FriendlyByteBuf buffer) {
-				return new ColorData(buffer.readInt(), buffer.readInt(), buffer.readInt());
-			}
-		};
+		public static final Deserializer<ColorData> DESERIALIZER = RgbOptions.deserializer(ColorData::new);
 
 		public static Codec<ColorData> CODEC() {
-			return RecordCodecBuilder.create(builder -> builder.group(
-				Codec.INT.fieldOf("r").forGetter(ColorData::r),
-				Codec.INT.fieldOf("g").forGetter(ColorData::g),
-				Codec.INT.fieldOf("b").forGetter(ColorData::b)
-			).apply(builder, ColorData::new));
+			return RgbOptions.codec(ColorData::new, ColorData::r, ColorData::g, ColorData::b);
 		}
 
 		@Override
 		public void m_7711_(FriendlyByteBuf buffer) {
-			buffer.writeInt(r);
-			buffer.writeInt(g);
-			buffer.writeInt(b);
+			RgbOptions.write(buffer, r, g, b);
 		}
 
 		@Override
 		public String m_5942_() {
-			return String.format(Locale.ROOT, "%s %d %d %d", BuiltInRegistries.f_257034_.m_7981_(this.m_6012_()), r, g, b);
+			return RgbOptions.text(this, r, g, b);
 		}
 
 		@Override

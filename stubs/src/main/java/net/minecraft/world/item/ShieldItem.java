@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ShieldItem: an item held up to block until released.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ShieldItem extends Item {
+
+	public ShieldItem(Item.Properties properties) {
+		super(properties);
+	}
+
+	/** use: raises the item */
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		player.m_6672_(hand);
+		return InteractionResultHolder.m_19096_(player.m_21120_(hand));
+	}
+
+	/** getUseAnimation: BLOCK, so the holder blocks while using it */
+	@Override
+	public UseAnim m_6164_(ItemStack stack) {
+		return UseAnim.BLOCK;
+	}
+
+	/** getUseDuration: held until released */
+	@Override
+	public int m_8105_(ItemStack stack) {
+		return 72000;
+	}
+}
