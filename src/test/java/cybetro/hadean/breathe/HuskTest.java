@@ -32,7 +32,7 @@ class HuskTest {
 	private FlamedHuskEntity spawn(long seed) {
 		FlamedHuskEntity husk = HBEntity.FLAMED_HUSK.get().m_20615_(level);
 		husk.m_217043_().setSeed(seed);
-		husk.m_6518_(level, new DifficultyInstance(1.0F), MobSpawnType.NATURAL, null, null);
+		husk.m_6518_(level, new DifficultyInstance(), MobSpawnType.NATURAL, null, null);
 		level.m_7967_(husk);
 		return husk;
 	}

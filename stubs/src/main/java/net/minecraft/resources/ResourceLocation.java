@@ -28,10 +28,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		return new ResourceLocation("minecraft", path);
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
-
 	public String getPath() {
 		return path;
 	}

@@ -3,13 +3,6 @@ package net.minecraft.world;
 
 /** Plain: the local difficulty handed to finalizeSpawn; nothing in the mod reads it. */
 public class DifficultyInstance {
-	private final float effective;
-
-	public DifficultyInstance(float effective) {
-		this.effective = effective;
-	}
-
-	public float getEffectiveDifficulty() {
-		return effective;
+	public DifficultyInstance() {
 	}
 }

@@ -45,7 +45,7 @@ public class EntityType<T extends Entity> {
 		if (entity instanceof Mob mob) {
 			mob.f_20885_ = mob.m_146908_();
 			mob.f_20883_ = mob.m_146908_();
-			mob.m_6518_(level, new DifficultyInstance(1.0F), reason, null, null);
+			mob.m_6518_(level, new DifficultyInstance(), reason, null, null);
 		}
 		level.m_7967_(entity);
 		return entity;

@@ -10,11 +10,6 @@ public enum EquipmentSlot {
 		this.type = type;
 	}
 
-	/** getType */
-	public Type m_20743_() {
-		return type;
-	}
-
 	public enum Type {
 		HAND, ARMOR
 	}

@@ -397,11 +397,6 @@ public abstract class LivingEntity extends Entity {
 		this.lastHurtMob = entity;
 	}
 
-	/** getLastHurtMob */
-	public LivingEntity m_21214_() {
-		return lastHurtMob instanceof LivingEntity living ? living : null;
-	}
-
 	// ---- sounds ----
 
 	/** playHurtSound */

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.Mob: plain host behaviour so the mod can run.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
@@ -32,7 +29,6 @@ public abstract class Mob extends LivingEntity implements Targeting {
 	protected PathNavigation f_21344_;
 	/** lookControl */
 	protected LookControl f_21365_;
-	private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
 	private LivingEntity target;
 	private boolean noAi;
 	private int ambientSoundTime;
@@ -108,14 +104,8 @@ public abstract class Mob extends LivingEntity implements Targeting {
 		return from + Math.max(-max, Math.min(max, diff));
 	}
 
-	/** setPathfindingMalus */
+	/** setPathfindingMalus: there is no pathfinding here */
 	public void m_21441_(BlockPathTypes type, float malus) {
-		pathfindingMalus.put(type, malus);
-	}
-
-	/** Plain: the malus set for a path type (0 when unset). */
-	public float getPathfindingMalus(BlockPathTypes type) {
-		return pathfindingMalus.getOrDefault(type, 0.0F);
 	}
 
 	/** getLeashHolder: nothing is leashed here */

@@ -63,10 +63,6 @@ public abstract class Level {
 		return f_46441_;
 	}
 
-	public long getGameTime() {
-		return gameTime;
-	}
-
 	/** getGameRules */
 	public GameRules m_46469_() {
 		return gameRules;

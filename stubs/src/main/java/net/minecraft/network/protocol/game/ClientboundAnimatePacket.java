@@ -13,14 +13,4 @@ public class ClientboundAnimatePacket implements Packet<Object> {
 		this.id = entity.m_19879_();
 		this.action = action;
 	}
-
-	/** getId: the entity's id */
-	public int m_132625_() {
-		return id;
-	}
-
-	/** getAction */
-	public int m_132626_() {
-		return action;
-	}
 }

@@ -66,11 +66,6 @@ public class Player extends LivingEntity {
 		chatLines.add(message);
 	}
 
-	/** sendSystemMessage: kept as a chat line */
-	public void m_213846_(Component message) {
-		chatLines.add(message);
-	}
-
 	/** Plain: every chat line received, in order. */
 	public List<Component> getChatLines() {
 		return Collections.unmodifiableList(chatLines);

@@ -16,11 +16,6 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	/** getBaseValue */
-	public double m_22115_() {
-		return baseValue;
-	}
-
 	/** addTransientModifier */
 	public void m_22118_(AttributeModifier modifier) {
 		if (modifiers.containsKey(modifier.m_22209_())) throw new IllegalArgumentException("Modifier is already applied on this attribute!");

@@ -4,10 +4,9 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-/** No pathfinding here: moving is accepted and does nothing; stops are counted. */
+/** No pathfinding here: moving is accepted and does nothing, and so does stopping. */
 public class PathNavigation {
 	protected final Mob f_26494_;
-	private int stops;
 
 	public PathNavigation(Mob mob) {
 		this.f_26494_ = mob;
@@ -20,11 +19,5 @@ public class PathNavigation {
 
 	/** stop */
 	public void m_26573_() {
-		this.stops++;
-	}
-
-	/** Plain: how many times stop was called. */
-	public int getStopCount() {
-		return stops;
 	}
 }
