@@ -20,7 +20,6 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill");
 	public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("fell_out_of_world");
 	public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
-	public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
 	public static final ResourceKey<DamageType> MOB_PROJECTILE = key("mob_projectile");
 	public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
 	public static final ResourceKey<DamageType> FALL = key("fall");

@@ -77,7 +77,7 @@ public abstract class Projectile extends Entity implements TraceableEntity {
 
 	/** canHitEntity: any living pickable entity but the owner */
 	protected boolean m_5603_(Entity target) {
-		return target != this && target.m_6087_() && !target.m_5833_() && target != m_19749_();
+		return target != this && target.m_6084_() && target.m_6087_() && !target.m_5833_() && target != m_19749_();
 	}
 
 	@Override
