@@ -11,8 +11,11 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.DeferredRegister;
@@ -42,7 +45,7 @@ public class Example {
 
 		ServerLevel level = new ServerLevel();
 		ServerPlayer player = new ServerPlayer(level, "Steve");
-		player.m_6034_(0, 64, 10);
+		player.m_6034_(0, 64, 2);
 		level.m_7967_(player);
 		for (EntityType<?> type : new EntityType<?>[] {HBEntity.FLAMED_HUSK.get(), HBEntity.FLAME_GUARDIAN.get(), HBEntity.HADEAN_ENFORCER.get(), HBEntity.HADEAN_BLASTER.get()}) {
 			Entity mob = type.spawn(level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);
@@ -54,7 +57,12 @@ public class Example {
 				+ level.sentParticles.size() + " particle sends; Steve has " + player.m_21223_() + " health");
 
 		Minecraft minecraft = Minecraft.m_91087_();
-		minecraft.createPlayer("Steve");
+		// The local player wears the enforcer set, so the demon mode HUD is drawn.
+		Player local = minecraft.createPlayer("Steve");
+		local.m_8061_(EquipmentSlot.HEAD, new ItemStack(HBItem.ENFORCER_HOOD.get()));
+		local.m_8061_(EquipmentSlot.CHEST, new ItemStack(HBItem.ENFORCER_CHESTPLATE.get()));
+		local.m_8061_(EquipmentSlot.LEGS, new ItemStack(HBItem.ENFORCER_LEGGINGS.get()));
+		local.m_8061_(EquipmentSlot.FEET, new ItemStack(HBItem.ENFORCER_BOOTS.get()));
 		MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
 		for (EntityType<?> type : new EntityType<?>[] {HBEntity.FLAMED_HUSK.get(), HBEntity.FLAME_GUARDIAN.get(), HBEntity.HADEAN_ENFORCER.get(), HBEntity.HADEAN_BLASTER.get(), HBEntity.HADEAN_GHAST.get()}) {
 			Entity copy = type.m_20615_(minecraft.f_91073_);
