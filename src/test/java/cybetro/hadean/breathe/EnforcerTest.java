@@ -20,6 +20,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import cybetro.lib.init.MobEffectInit;
+import cybetro.lib.util.MiscUtil;
+
 import cybetro.hadean.breathe.block.EnforcerTreasureChestBlock;
 import cybetro.hadean.breathe.entity.EmberEntity;
 import cybetro.hadean.breathe.entity.EmberSpikeEntity;
@@ -115,9 +118,15 @@ class EnforcerTest {
 	@Test
 	void withATargetItPicksAndRunsItsAttacks() {
 		HadeanEnforcerEntity boss = fight(1, 0, 2, FistAttack.ID);
-		List<Integer> hits = new ArrayList<>();
-		for (int i = 0; i < 34; i++) if (step(boss.m_5448_())) hits.add(boss.getAttackTick());
+		List<Integer> hits = new ArrayList<>(), shakes = new ArrayList<>();
+		for (int i = 0; i < 34; i++) {
+			int shaken = MiscUtil.SHAKES.size();
+			if (step(boss.m_5448_())) hits.add(boss.getAttackTick());
+			if (MiscUtil.SHAKES.size() > shaken) shakes.add(boss.getAttackTick());
+		}
 		assertEquals(List.of(9, 15, 22), hits);
+		// the last punch shakes the camera
+		assertEquals(List.of(22), shakes);
 		// far on level ground: the sprint (of its phase); a height gap in phase 1: the shot, whose fireballs fly from tick 47
 		assertEquals(SprintAttack.ID, fight(1, 0, 15).getAttackType());
 		assertEquals(SprintPhase2Attack.ID, fight(2, 0, 15).getAttackType());
@@ -130,9 +139,27 @@ class EnforcerTest {
 		Level level2 = fight(2, 0, 5, ThrowAttack.ID).m_9236_();
 		ticks(level2, 14);
 		assertEquals(1, count(level2, EmberEntity.class));
-		level2 = fight(2, 0, 5, ChargeAttack.ID).m_9236_();
-		ticks(level2, 44);
+		// the charge goes up twelve above the target, here gone ten lower, then sets ember spikes from tick 40
+		HadeanEnforcerEntity charger = fight(2, 0, 5, ChargeAttack.ID);
+		charger.m_5448_().m_6034_(0, -10, 5);
+		level2 = charger.m_9236_();
+		ticks(level2, 14);
+		assertEquals(2, charger.m_20186_());
+		ticks(level2, 30);
 		assertTrue(count(level2, EmberSpikeEntity.class) > 0);
+	}
+
+	@Test
+	void theSprintStunsWhomItStrikes() {
+		for (int phase = 1; phase <= 2; phase++) {
+			HadeanEnforcerEntity boss = fight(phase, 0, 15, phase == 1 ? SprintAttack.ID : SprintPhase2Attack.ID);
+			// the target climbs out of the lunge's reach; a bystander stands in it
+			boss.m_5448_().m_6034_(0, 5, 15);
+			ServerPlayer bystander = player((ServerLevel) boss.m_9236_(), 1, 0, 0);
+			while (boss.getAttackTick() < 52) step(boss.m_5448_());
+			assertTrue(stunned(bystander));
+			assertFalse(stunned(boss.m_5448_()));
+		}
 	}
 
 	@Test
@@ -142,6 +169,10 @@ class EnforcerTest {
 			for (int i = 0; i < 600 && boss.isAttacking(); i++) step(boss.m_5448_());
 			assertFalse(boss.isAttacking(), "attack " + type);
 		}
+	}
+
+	static boolean stunned(LivingEntity entity) {
+		return entity.m_21220_().stream().anyMatch(effect -> effect.m_19544_() == MobEffectInit.VERTIGO.get());
 	}
 
 	/** A melee hit of the attacker, with the victim's hurt cooldown cleared first. */

@@ -63,6 +63,8 @@ class LoadTest {
 			assertFalse(register.getEntries().isEmpty());
 			for (RegistryObject<?> entry : register.getEntries()) assertNotNull(entry.get());
 		}
+		assertEquals(List.of("hadean_breathe:enforcer_altar", "hadean_breathe:enforcer_treasure_chest"),
+				HBBlockEntity.BLOCK_ENTITY_TYPES.getEntries().stream().map(entry -> entry.getId().toString()).toList());
 	}
 
 	@Test

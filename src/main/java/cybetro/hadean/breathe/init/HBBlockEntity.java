@@ -11,11 +11,7 @@ import cybetro.hadean.breathe.block.entity.EnforcerTreasureChestBlockEntity;
 
 public class HBBlockEntity {
 
-	/**
-	 * Registered under the "cybetro" namespace, unlike blocks and items which use "hadean_breathe",
-	 * so these block entity ids differ from their blocks' ids.
-	 */
-	public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "cybetro");
+	public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "hadean_breathe");
 
 	/**
 	 * The block list resolves the block's registry object, so this supplier must run after blocks

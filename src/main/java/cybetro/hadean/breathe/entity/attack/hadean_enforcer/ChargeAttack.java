@@ -45,9 +45,8 @@ public class ChargeAttack extends BaseAttack<HadeanEnforcerEntity> {
             // teleport high above a point near the target
             if (entity.m_5448_() != null) {
                 // Each horizontal offset is in the range minus 1.5 to plus 1.5 blocks around the
-                // target, and the height is 12 above the enforcer's current position, not the
-                // target's.
-                entity.m_6021_(entity.m_5448_().m_20185_() + (entity.m_217043_().m_188500_() * 3.0D - 1.5D), entity.m_20186_() + 12, entity.m_5448_().m_20189_() + (entity.m_217043_().m_188500_() * 3.0D - 1.5D));
+                // target, and the height is 12 above the target's.
+                entity.m_6021_(entity.m_5448_().m_20185_() + (entity.m_217043_().m_188500_() * 3.0D - 1.5D), entity.m_5448_().m_20186_() + 12, entity.m_5448_().m_20189_() + (entity.m_217043_().m_188500_() * 3.0D - 1.5D));
             }
         }
         if (entity.getAttackTick() == 20) {

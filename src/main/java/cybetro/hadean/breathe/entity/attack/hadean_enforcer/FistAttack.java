@@ -42,8 +42,7 @@ public class FistAttack extends BaseAttack<HadeanEnforcerEntity> {
                 }
 
                 entity.m_216990_(SoundEvents.f_12313_);
-                // Tick 19 is never a punch tick here, so this shake never runs.
-                if (entity.getAttackTick() == 19) MiscUtil.startShake(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 32D, 2.0f, 5);
+                if (entity.getAttackTick() == 22) MiscUtil.startShake(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 32D, 2.0f, 5);
             }
         }
     }

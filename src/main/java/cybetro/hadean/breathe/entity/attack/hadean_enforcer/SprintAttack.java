@@ -57,8 +57,7 @@ public class SprintAttack extends BaseAttack<HadeanEnforcerEntity> {
                 for (LivingEntity entity : mob.m_9236_().m_6443_(LivingEntity.class, mob.m_20191_().m_82400_(1), EntitySelector.f_20406_)) {
                     if (entity != mob) {
                         if (EntityUtil.doForceHurtTarget(mob, entity, true, 3.8F, 5)) {
-                            // The effect goes on the current target, not on the entity just hit.
-                            EntityUtil.forceAddEffect(target, new MobEffectInstance(MobEffectInit.VERTIGO.get(), 100, 0, false, false));
+                            EntityUtil.forceAddEffect(entity, new MobEffectInstance(MobEffectInit.VERTIGO.get(), 100, 0, false, false));
                         }
                         if (mob.m_9236_() instanceof ServerLevel serverLevel)
                             serverLevel.m_7726_().m_8394_(entity, new ClientboundAnimatePacket(entity, 4));

@@ -49,7 +49,7 @@ public class SweepAttack extends BaseAttack<HadeanEnforcerEntity> {
                         }
                         if (entity.m_9236_() instanceof ServerLevel level) {
                             // animation 4 is the critical hit effect
-                            level.m_7726_().m_8394_(rangeTarget, new ClientboundAnimatePacket(target, 4));
+                            level.m_7726_().m_8394_(rangeTarget, new ClientboundAnimatePacket(rangeTarget, 4));
                         }
                     }
                 }
@@ -73,7 +73,7 @@ public class SweepAttack extends BaseAttack<HadeanEnforcerEntity> {
                             rangeTarget.f_19864_ = true;
                         }
                         if (entity.m_9236_() instanceof ServerLevel level) {
-                            level.m_7726_().m_8394_(target, new ClientboundAnimatePacket(rangeTarget, 4));
+                            level.m_7726_().m_8394_(rangeTarget, new ClientboundAnimatePacket(rangeTarget, 4));
                         }
                     }
                 }
