@@ -9,7 +9,7 @@ import net.minecraft.world.item.ShieldItem;
  */
 public class EmberItem extends ShieldItem {
 
-	public EmberItem(Item.Properties properties) {
-		super(properties);
-	}
+    public EmberItem(Item.Properties properties) {
+        super(properties);
+    }
 }

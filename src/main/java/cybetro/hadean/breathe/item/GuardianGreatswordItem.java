@@ -8,7 +8,7 @@ import net.minecraft.world.item.ShieldItem;
  */
 public class GuardianGreatswordItem extends ShieldItem {
 
-	public GuardianGreatswordItem(Item.Properties properties) {
-		super(properties);
-	}
+    public GuardianGreatswordItem(Item.Properties properties) {
+        super(properties);
+    }
 }

@@ -16,20 +16,20 @@ import org.jetbrains.annotations.Nullable;
  * Smithing template of the mod; its tooltip names the upgrade it applies.
  */
 public class SmithingTemplateItem extends Item {
-	private final Component upgradeDescription;
+    private final Component upgradeDescription;
 
-	public SmithingTemplateItem(Component upgradeDescription, Item.Properties properties) {
-		super(properties);
-		this.upgradeDescription = upgradeDescription;
-	}
+    public SmithingTemplateItem(Component upgradeDescription, Item.Properties properties) {
+        super(properties);
+        this.upgradeDescription = upgradeDescription;
+    }
 
-	public static SmithingTemplateItem createFlamedUpgradeTemplate() {
-		return new SmithingTemplateItem(Component.m_237115_("upgrade.hadean_breathe.flamed_upgrade").m_130940_(ChatFormatting.GRAY), new Item.Properties().m_41486_());
-	}
+    public static SmithingTemplateItem createFlamedUpgradeTemplate() {
+        return new SmithingTemplateItem(Component.m_237115_("upgrade.hadean_breathe.flamed_upgrade").m_130940_(ChatFormatting.GRAY), new Item.Properties().m_41486_());
+    }
 
-	@Override
-	public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> tooltip, @NotNull TooltipFlag flag) {
-		super.m_7373_(stack, level, tooltip, flag);
-		tooltip.add(this.upgradeDescription);
-	}
+    @Override
+    public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> tooltip, @NotNull TooltipFlag flag) {
+        super.m_7373_(stack, level, tooltip, flag);
+        tooltip.add(this.upgradeDescription);
+    }
 }
