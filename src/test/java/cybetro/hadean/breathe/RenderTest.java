@@ -169,7 +169,7 @@ class RenderTest {
 		assertEquals(24.0F, renderer.getLid().y);
 		assertEquals(0.0F, renderer.getLid().f_104204_);
 		assertTrue(buffers.vertexCount() > 0);
-		chest.startOpen(player);
+		player.m_5893_(chest);
 		for (int i = 0; i < 5; i++) level.tick();
 		renderer.m_6922_(chest, 1, new PoseStack(), buffers, 0xF000F0, 0);
 		assertEquals(20.0F, renderer.getLid().y, 1e-4);

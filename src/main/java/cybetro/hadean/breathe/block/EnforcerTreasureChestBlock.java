@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -25,8 +26,8 @@ import cybetro.hadean.breathe.block.entity.EnforcerTreasureChestBlockEntity;
 import cybetro.hadean.breathe.init.HBBlockEntity;
 
 /**
- * The chest the Hadean enforcer leaves behind. It faces one of six directions; its block entity
- * holds the loot table and opens its lid when used.
+ * The chest the Hadean enforcer leaves behind. It faces one of six directions; using it opens its
+ * block entity, a chest, to the player.
  */
 public class EnforcerTreasureChestBlock extends Block implements EntityBlock {
 	public static final DirectionProperty f_56183_ = BlockStateProperties.f_61372_;
@@ -44,7 +45,7 @@ public class EnforcerTreasureChestBlock extends Block implements EntityBlock {
 	@Override
 	public @NotNull InteractionResult m_6227_(@NotNull BlockState state, Level level, @NotNull BlockPos pos, @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hit) {
 		if (level.m_7702_(pos) instanceof EnforcerTreasureChestBlockEntity chest) {
-			chest.startOpen(player);
+			player.m_5893_(chest);
 		}
 		return InteractionResult.m_19078_(level.f_46443_);
 	}
@@ -59,6 +60,6 @@ public class EnforcerTreasureChestBlock extends Block implements EntityBlock {
 	 */
 	@Override
 	public <T extends BlockEntity> @Nullable BlockEntityTicker<T> m_142354_(@NotNull Level level, @NotNull BlockState state, @NotNull BlockEntityType<T> type) {
-		return type == HBBlockEntity.ENFORCER_TREASURE_CHEST.get() ? (tickLevel, pos, tickState, blockEntity) -> EnforcerTreasureChestBlockEntity.tick(tickLevel, pos, tickState, (EnforcerTreasureChestBlockEntity) blockEntity) : null;
+		return type == HBBlockEntity.ENFORCER_TREASURE_CHEST.get() ? (tickLevel, pos, tickState, blockEntity) -> ChestBlockEntity.m_155343_(tickLevel, pos, tickState, (ChestBlockEntity) blockEntity) : null;
 	}
 }

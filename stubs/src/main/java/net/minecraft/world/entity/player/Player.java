@@ -17,6 +17,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -24,6 +25,7 @@ import net.minecraft.world.phys.BlockHitResult;
 public class Player extends LivingEntity {
 	private final String name;
 	private final List<Component> chatLines = new ArrayList<>();
+	private ChestBlockEntity openContainer;
 
 	public Player(Level level, String name) {
 		super(EntityType.f_20532_, level);
@@ -81,6 +83,19 @@ public class Player extends LivingEntity {
 		BlockState state = m_9236_().m_8055_(hit.getBlockPos());
 		InteractionResult result = state.m_60734_().m_6227_(state, m_9236_(), hit.getBlockPos(), this, hand, hit);
 		return result != InteractionResult.PASS ? result : m_21120_(hand).m_41720_().m_6225_(new UseOnContext(m_9236_(), m_21120_(hand), hit));
+	}
+
+	/** openMenu: the player opens the chest (closing the one open before) */
+	public void m_5893_(ChestBlockEntity container) {
+		closeContainer();
+		openContainer = container;
+		container.startOpen(this);
+	}
+
+	/** Plain: the player closes the chest they have open. */
+	public void closeContainer() {
+		if (openContainer != null) openContainer.stopOpen(this);
+		openContainer = null;
 	}
 
 	/** isCreative */
