@@ -5,11 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.vertex.BufferBuilder;
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -20,20 +16,17 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.network.NetworkRegistry;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import cybetro.hadean.breathe.client.model.EnforcerArmorModel;
-import cybetro.hadean.breathe.client.model.FlameCopperArmorModel;
 import cybetro.hadean.breathe.client.particle.EyeTrailParticle;
 import cybetro.hadean.breathe.init.HBItem;
 import cybetro.hadean.breathe.init.HBKeyMapping;
 import cybetro.hadean.breathe.init.HBMobEffect;
 
-/** J3 flame copper armor and J4 demon mode, worn by players; the armor items' values, models and textures. */
+/** J3 flame copper armor and J4 demon mode, worn by players; the armor items' values. */
 class ArmorTest {
 
 	@BeforeAll
@@ -87,33 +80,12 @@ class ArmorTest {
 		assertEquals(2.0F, loss(player, new DamageSource(DamageTypes.LAVA)));
 	}
 
-	static HumanoidModel<?> armorModel(LivingEntity wearer, EquipmentSlot slot) {
-		List<IClientItemExtensions> extensions = new ArrayList<>();
-		ItemStack stack = wearer.m_6844_(slot);
-		stack.m_41720_().initializeClient(extensions::add);
-		return extensions.get(extensions.size() - 1).getHumanoidArmorModel(wearer, stack, slot, null);
-	}
-
-	static double bodyWidth(HumanoidModel<?> model) {
-		BufferBuilder buffer = new BufferBuilder();
-		model.body.m_104306_(new PoseStack(), buffer, 0, 0, 1, 1, 1, 1);
-		var xs = buffer.vertices().stream().mapToDouble(BufferBuilder.Vertex::x).summaryStatistics();
-		return xs.getMax() - xs.getMin();
-	}
-
-	static String texture(LivingEntity wearer, EquipmentSlot slot) {
-		return wearer.m_6844_(slot).m_41720_().getArmorTexture(wearer.m_6844_(slot), wearer, slot, null);
-	}
-
 	@Test
-	void armorItemsGiveTheirMaterialValuesModelsAndTextures() {
+	void armorItemsGiveTheirMaterialValues() {
 		ServerPlayer player = player(new ServerLevel());
-		wear(player, HBItem.FLAME_COPPER_HELMET.get(), HBItem.FLAME_COPPER_CHESTPLATE.get());
 		ArmorItem helmet = (ArmorItem) HBItem.FLAME_COPPER_HELMET.get(), chestplate = (ArmorItem) HBItem.FLAME_COPPER_CHESTPLATE.get();
 		assertEquals(List.of(3, 407, 8, 592), List.of(helmet.getDefense(), helmet.getDurability(), chestplate.getDefense(), chestplate.getDurability()));
 		assertEquals(3.0F, chestplate.getToughness());
-		assertInstanceOf(FlameCopperArmorModel.class, armorModel(player, EquipmentSlot.HEAD));
-		assertEquals("hadean_breathe:textures/armor/flame_copper_armor.png", texture(player, EquipmentSlot.CHEST));
 
 		wearEnforcerSet(player);
 		List<Integer> defense = new ArrayList<>();
@@ -122,15 +94,6 @@ class ArmorTest {
 		}
 		assertEquals(List.of(6, 10, 9, 5), defense);
 		assertEquals(720, ((ArmorItem) HBItem.ENFORCER_CHESTPLATE.get()).getDurability());
-		var models = Minecraft.m_91087_().m_167973_();
-		double inner = bodyWidth(new EnforcerArmorModel<>(models.m_171103_(EnforcerArmorModel.INNER)));
-		double outer = bodyWidth(new EnforcerArmorModel<>(models.m_171103_(EnforcerArmorModel.OUTER)));
-		assertNotEquals(inner, outer);
-		assertEquals(inner, bodyWidth(armorModel(player, EquipmentSlot.LEGS)));
-		assertEquals(outer, bodyWidth(armorModel(player, EquipmentSlot.CHEST)));
-		assertEquals(outer, bodyWidth(armorModel(player, EquipmentSlot.FEET)));
-		assertEquals("hadean_breathe:textures/armor/enforcer_armor_2.png", texture(player, EquipmentSlot.LEGS));
-		assertEquals("hadean_breathe:textures/armor/enforcer_armor_1.png", texture(player, EquipmentSlot.HEAD));
 	}
 
 	static void wearEnforcerSet(LivingEntity entity) {

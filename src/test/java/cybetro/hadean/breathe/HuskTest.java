@@ -29,7 +29,7 @@ class HuskTest {
 	}
 
 	/** Spawns a husk the way natural spawning does, its random rolls starting from the seed. */
-	private FlamedHuskEntity spawn(long seed) {
+	static FlamedHuskEntity spawn(ServerLevel level, long seed) {
 		FlamedHuskEntity husk = HBEntity.FLAMED_HUSK.get().m_20615_(level);
 		husk.m_217043_().setSeed(seed);
 		husk.m_6518_(level, new DifficultyInstance(), MobSpawnType.NATURAL, null, null);
@@ -55,7 +55,7 @@ class HuskTest {
 	@Test
 	void itSpawnsArmoredByItsRollsBurnsWhatItHitsRefusesFireAndDrownsIntoAHusk() {
 		// Seed 19683 rolls 0.5 or less, then more (both pieces); seed 1 rolls more, then less (neither).
-		FlamedHuskEntity both = spawn(19683), neither = spawn(1);
+		FlamedHuskEntity both = spawn(level, 19683), neither = spawn(level, 1);
 		assertSame(HBItem.FLAME_COPPER_HELMET.get(), worn(both, EquipmentSlot.HEAD));
 		assertSame(HBItem.FLAME_COPPER_CHESTPLATE.get(), worn(both, EquipmentSlot.CHEST));
 		assertTrue(neither.m_6844_(EquipmentSlot.HEAD).m_41619_() && neither.m_6844_(EquipmentSlot.CHEST).m_41619_());
@@ -81,7 +81,7 @@ class HuskTest {
 
 	@Test
 	void onlyALandedHitSetsFireAndALongerBurnIsKept() {
-		FlamedHuskEntity husk = spawn(1);
+		FlamedHuskEntity husk = spawn(level, 1);
 		ServerPlayer player = player(level, 0, 0, 1);
 		player.f_19802_ = 15;
 		assertFalse(husk.m_7327_(player));
@@ -94,7 +94,7 @@ class HuskTest {
 
 	@Test
 	void theConversionKeepsTheArmorAndASilentHuskMakesNoSound() {
-		FlamedHuskEntity husk = spawn(19683);
+		FlamedHuskEntity husk = spawn(level, 19683);
 		husk.m_20225_(true);
 		husk.setInWater(true);
 		tick(level, 600 + 301);

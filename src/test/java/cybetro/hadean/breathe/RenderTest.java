@@ -6,11 +6,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
@@ -30,6 +32,7 @@ import org.junit.jupiter.api.Test;
 import cybetro.hadean.breathe.block.entity.EnforcerTreasureChestBlockEntity;
 import cybetro.hadean.breathe.client.renderer.EnforcerTreasureChestBlockEntityRenderer;
 import cybetro.hadean.breathe.entity.FlameGuardianEntity;
+import cybetro.hadean.breathe.entity.FlamedHuskEntity;
 import cybetro.hadean.breathe.entity.HadeanBlasterEntity;
 import cybetro.hadean.breathe.entity.HadeanEnforcerEntity;
 import cybetro.hadean.breathe.entity.HadeanGhastEntity;
@@ -98,10 +101,17 @@ class RenderTest {
 		assertEquals(Set.of("entity_translucent textures/entity/hadean_ghast_shooting.png", "eyes textures/entity/hadean_ghast_shooting_glow.png"), passes(ghast));
 	}
 
+	/** Vertices drawn with the mod's armor texture of that name. */
+	private static List<BufferBuilder.Vertex> armor(Entity entity, String texture) {
+		return draw(entity, 0).buffers().get(RenderType.armorCutoutNoCull(ResourceLocation.fromNamespaceAndPath("hadean_breathe", "textures/armor/" + texture))).vertices();
+	}
+
 	@Test
-	void layersDrawGlowSwirlOnlyWhilePoweredAndHeldItems() {
+	void layersDrawGlowSwirlOnlyWhilePoweredHeldItemsAndWornArmor() {
 		assertTrue(passes(spawn(HBEntity.FLAME_GUARDIAN)).contains("eyes textures/entity/flame_guardian_glow.png"));
-		assertTrue(passes(spawn(HBEntity.FLAMED_HUSK)).contains("eyes textures/entity/flamed_husk_glow.png"));
+		FlamedHuskEntity husk = HuskTest.spawn(new ServerLevel(), 19683);
+		assertTrue(passes(husk).contains("eyes textures/entity/flamed_husk_glow.png"));
+		assertFalse(armor(husk, "flame_copper_armor.png").isEmpty());
 		HadeanEnforcerEntity enforcer = spawn(HBEntity.HADEAN_ENFORCER);
 		String swirl = "energy_swirl textures/entity/hadean_enforcer_armor.png";
 		enforcer.setAttackType(14);
@@ -113,6 +123,18 @@ class RenderTest {
 		enforcer.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(HBItem.EMBER.get()));
 		draw(enforcer, 0);
 		assertEquals(HBItem.EMBER.get(), mc.getItemRenderer().drawn().get(0).stack().m_41720_());
+	}
+
+	@Test
+	void aPlayerInTheEnforcerSetWearsTheItemsModelsAndTextures() {
+		LocalPlayer player = mc.createPlayer("Steve");
+		ArmorTest.wearEnforcerSet(player);
+		List<BufferBuilder.Vertex> legs = armor(player, "enforcer_armor_2.png");
+		// The items' models sit on 128-pixel sheets (the default armor models on 64), so u stays within 0.5.
+		assertTrue(Stream.concat(armor(player, "enforcer_armor_1.png").stream(), legs.stream()).allMatch(v -> v.u() <= 0.5F));
+		// The leggings use the inner model: its body, 8 wide grown by 0.5 a side, is the widest part shown.
+		var xs = legs.stream().mapToDouble(BufferBuilder.Vertex::x).summaryStatistics();
+		assertEquals(9 / 16.0, xs.getMax() - xs.getMin(), 1e-5);
 	}
 
 	@Test

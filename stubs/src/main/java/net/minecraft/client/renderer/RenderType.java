@@ -23,6 +23,11 @@ public final class RenderType {
 		return new RenderType("entity_cutout_no_cull", texture, 0, 0);
 	}
 
+	/** armorCutoutNoCull: the type worn armor is drawn in */
+	public static RenderType armorCutoutNoCull(ResourceLocation texture) {
+		return new RenderType("armor_cutout_no_cull", texture, 0, 0);
+	}
+
 	/** entityTranslucent */
 	public static RenderType m_110473_(ResourceLocation texture) {
 		return new RenderType("entity_translucent", texture, 0, 0);

@@ -11,12 +11,20 @@ import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {
-	/** Layer definitions registered at loading (filled by the RegisterLayerDefinitions event), plus the vanilla ones the mod names. */
+	/** Layer definitions registered at loading (filled by the RegisterLayerDefinitions event), plus the vanilla ones the mod and the player renderer name. */
 	private static final Map<ModelLayerLocation, Supplier<LayerDefinition>> DEFINITIONS = new LinkedHashMap<>();
 
 	static {
-		DEFINITIONS.put(ModelLayers.f_171189_, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(0.5F), 0.0F), 64, 32));
-		DEFINITIONS.put(ModelLayers.f_171190_, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(1.0F), 0.0F), 64, 32));
+		DEFINITIONS.put(ModelLayers.f_171189_, () -> humanoid(0.5F, 32));
+		DEFINITIONS.put(ModelLayers.f_171190_, () -> humanoid(1.0F, 32));
+		DEFINITIONS.put(ModelLayers.PLAYER, () -> humanoid(0.0F, 64));
+		DEFINITIONS.put(ModelLayers.PLAYER_INNER_ARMOR, () -> humanoid(0.5F, 32));
+		DEFINITIONS.put(ModelLayers.PLAYER_OUTER_ARMOR, () -> humanoid(1.0F, 32));
+	}
+
+	/** The humanoid mesh grown by the deformation, on a sheet 64 pixels wide. */
+	private static LayerDefinition humanoid(float grow, int textureHeight) {
+		return LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(grow), 0.0F), 64, textureHeight);
 	}
 
 	private final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();

@@ -19,6 +19,8 @@ public final class ModelPart {
 	/** Offset in model units (1/16 block) and rotation in radians; f_104204_ is the yaw. */
 	public float x, y, z;
 	public float xRot, f_104204_, zRot;
+	/** Drawn only while true (armor shows the parts its slot covers). */
+	public boolean visible = true;
 	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.ZERO;
@@ -99,7 +101,7 @@ public final class ModelPart {
 
 	/** render */
 	public void m_104306_(PoseStack stack, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
-		if (cubes.isEmpty() && children.isEmpty()) return;
+		if (!visible || cubes.isEmpty() && children.isEmpty()) return;
 		stack.m_85836_();
 		m_104299_(stack);
 		PoseStack.Pose pose = stack.m_85850_();

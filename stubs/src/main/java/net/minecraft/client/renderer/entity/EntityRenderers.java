@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.entity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
@@ -15,10 +16,11 @@ public class EntityRenderers {
 		PROVIDERS.put(type, provider);
 	}
 
-	/** Makes every registered renderer with the context. */
+	/** Makes every registered renderer with the context, and the player renderer. */
 	public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
 		Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
 		PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+		renderers.put(EntityType.f_20532_, new PlayerRenderer(context));
 		return renderers;
 	}
 }

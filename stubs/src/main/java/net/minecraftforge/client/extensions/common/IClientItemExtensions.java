@@ -7,6 +7,16 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public interface IClientItemExtensions {
+	IClientItemExtensions DEFAULT = new IClientItemExtensions() {
+	};
+
+	/** The extensions the stack's item gives through initializeClient (the last one given), else DEFAULT. */
+	static IClientItemExtensions of(ItemStack stack) {
+		IClientItemExtensions[] given = {DEFAULT};
+		stack.m_41720_().initializeClient(extensions -> given[0] = extensions);
+		return given[0];
+	}
+
 	/** The model an armor piece is drawn with; by default the one given. */
 	default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
 		return original;
