@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -49,7 +48,6 @@ public class Example {
 		level.m_7967_(player);
 		for (EntityType<?> type : new EntityType<?>[] {HBEntity.FLAMED_HUSK.get(), HBEntity.FLAME_GUARDIAN.get(), HBEntity.HADEAN_ENFORCER.get(), HBEntity.HADEAN_BLASTER.get()}) {
 			Entity mob = type.spawn(level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);
-			if (mob instanceof Mob attacker) attacker.m_6710_(player);
 			System.out.println("Spawned " + mob.getClass().getSimpleName() + " at " + mob.m_20185_() + " " + mob.m_20186_() + " " + mob.m_20189_());
 		}
 		for (int i = 0; i < 200; i++) level.tick();

@@ -34,15 +34,17 @@ class BlasterTest {
 	}
 
 	@Test
-	void itShootsItsTargetShowsItsHealthCapsABurstAndHealsWhenIdle() {
+	void itShootsATargetTwentyBlocksAwayShowsItsHealthCapsABurstAndHealsWhenIdle() {
 		HadeanBlasterEntity blaster = HBEntity.HADEAN_BLASTER.get().spawn(level, new BlockPos(0, 0, 0), MobSpawnType.SPAWN_EGG);
-		ServerPlayer player = player(level, 0.5, 0, 10.5);
+		ServerPlayer player = player(level, 0.5, 0, 20.5);
 		assertSame(HBItem.FURY.get(), blaster.m_21205_().m_41720_());
 		ServerBossEvent bar = player.bossBars().get(0);
 		assertEquals(blaster.m_20148_(), bar.m_18860_());
 
-		blaster.m_6710_(player);
-		for (int i = 0; i < 20 && bullet() == null; i++) level.tick();
+		for (int i = 0; i < 20 && bullet() == null; i++) {
+			player.m_6034_(0.5, 0, blaster.m_20189_() + 20); // Steve backs off as the blaster comes
+			level.tick();
+		}
 		BulletEntity bullet = bullet();
 		assertEquals(11, blaster.getAttackTick());
 		assertTrue(bullet.m_20184_().f_82481_ > 7.0);
@@ -115,7 +117,7 @@ class BlasterTest {
 		BulletEntity bullet = bullet();
 		double rise = bullet.m_20184_().f_82480_;
 		level.tick();
-		assertEquals(rise * 0.99 - 0.03, bullet.m_20184_().f_82480_, 1.0E-9);
+		assertEquals(rise * 0.99 - 0.9F, bullet.m_20184_().f_82480_, 1.0E-9);
 		tick(level, 3);
 		assertTrue(bullet.m_213877_());
 		assertEquals(20.0F, player.m_21223_());

@@ -16,6 +16,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -187,6 +188,7 @@ class EnforcerTest {
 			assertTrue(hit(boss, back, 8));
 			ticks(boss.m_9236_(), 62);
 			assertEquals(72, boss.getAttackTick());
+			assertEquals(new Vec3(0.5, 0, 0.5), boss.m_20182_()); // the stance held it in place
 			assertTrue(hit(boss, front, 1));
 		}
 	}
@@ -215,7 +217,7 @@ class EnforcerTest {
 	@Test
 	void theBossBarFollowsHealthAndItHealsWhenIdle() {
 		HadeanEnforcerEntity boss = boss(1);
-		ServerPlayer player = player((ServerLevel) boss.m_9236_(), 0, 0, 40);
+		ServerPlayer player = player((ServerLevel) boss.m_9236_(), 0, 0, 2000); // beyond its follow range
 		ServerBossEvent bar = player.bossBars().get(0);
 		boss.m_21153_(200);
 		ticks(boss.m_9236_(), 599);

@@ -141,7 +141,7 @@ class GuardianTest {
 
 	@Test
 	void theSweepHitsAroundItsTargetOnlyWithinReachAndKnocksThemAway() {
-		FlamedHuskEntity target = husk(2), beside = husk(3), beyond = husk(3.5);
+		FlamedHuskEntity target = husk(2), beside = husk(3), beyond = husk(4.5);
 		guardian(SweepAttack.ID, target);
 		tick(level, 17);
 		for (FlamedHuskEntity hit : new FlamedHuskEntity[] {target, beside}) {

@@ -2,24 +2,31 @@ package cybetro.hadean.breathe;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import cybetro.hadean.breathe.entity.FlameGuardianEntity;
 import cybetro.hadean.breathe.entity.FlamedHuskEntity;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 
-/** J10: the flamed husk's spawn armor, burning hit, refusal of fire and drowning conversion. */
+/** J10: the flamed husk's spawn armor, burning hit, refusal of fire and drowning conversion; every attacking mob fights on its own. */
 class HuskTest {
 	private final ServerLevel level = new ServerLevel();
 
@@ -77,6 +84,20 @@ class HuskTest {
 		assertFalse(husk instanceof FlamedHuskEntity);
 		assertTrue(level.levelEvents.stream().anyMatch(e -> e.type() == 1041));
 		assertFalse(neither.m_213877_());
+	}
+
+	@Test
+	void eachAttackingMobTakesFacesAndHurtsAPlayerInReachOnItsOwn() {
+		for (EntityType<? extends Mob> type : List.of(HBEntity.FLAMED_HUSK.get(), HBEntity.FLAME_GUARDIAN.get(), HBEntity.HADEAN_ENFORCER.get(), HBEntity.HADEAN_BLASTER.get())) {
+			ServerLevel level = new ServerLevel();
+			ServerPlayer player = player(level, 0.5, 0, 2.5);
+			Mob mob = type.spawn(level, new BlockPos(0, 0, 0), MobSpawnType.SPAWN_EGG);
+			if (mob instanceof FlameGuardianEntity) player.interactOn(mob, InteractionHand.MAIN_HAND);
+			tick(level, 40);
+			assertSame(player, mob.m_5448_(), type.toString());
+			assertEquals(0.0F, Mth.m_14177_(mob.f_20883_), 1.0F, type.toString()); // the player is along +z
+			assertTrue(player.m_21223_() < 20.0F, type.toString());
+		}
 	}
 
 	@Test

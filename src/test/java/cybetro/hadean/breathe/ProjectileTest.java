@@ -66,6 +66,7 @@ class ProjectileTest {
 	void aFireballHitsTheFirstEntityOrBlockOnItsWayAndIsGoneAfter200Ticks() {
 		level.m_7731_(new BlockPos(0, 1, 8), HBBlock.NETHER_FLAME_COPPER_ORE.get().m_49966_(), 3);
 		ServerPlayer inTheWay = player(0.5, 0, 4.5, 20), nearBlock = player(2, 0, 7, 20), far = player(5, 0, 7, 20);
+		enforcer.m_21557_(true); // here it only owns the fireballs
 		enforcer.m_6034_(0.5, 0, 6.5); // on the way and near the block: its own fireballs pass it and spare it
 		HadeanFireballEntity first = fireball(0.5, 1.5, 1.5), unhit = fireball(100, 50, 100);
 		tickUntil(first::m_213877_);
@@ -90,7 +91,7 @@ class ProjectileTest {
 
 	@Test
 	void theThrownEmberLatchesOnTheTargetAndDragsItBackToTheEnforcer() {
-		ServerPlayer target = player(0.5, 0, 5.5, 220);
+		ServerPlayer target = player(0.5, 0, 10.5, 220); // the enforcer walks halfway before it throws
 		attack(10, target);
 		EmberEntity ember = first(EmberEntity.class);
 		tickUntil(() -> ember.f_19797_ == 20);
@@ -144,6 +145,7 @@ class ProjectileTest {
 	@Test
 	void aSpikeHurtsEveryoneButItsOwnerInItsBoxOnTicks5To15() {
 		ServerPlayer a = player(0.5, 0, 0.5, 40), b = player(0.5, 0, 0.5, 40), beside = player(1.5, 0, 0.5, 40), late = player(9, 0, 9, 40);
+		enforcer.m_21557_(true); // here it only owns the spike
 		EmberSpikeEntity spike = new EmberSpikeEntity(level, enforcer);
 		spike.m_146884_(enforcer.m_20182_());
 		level.m_7967_(spike);

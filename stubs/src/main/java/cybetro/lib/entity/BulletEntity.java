@@ -34,6 +34,17 @@ public class BulletEntity extends ThrowableProjectile {
 	protected void m_8097_() {
 	}
 
+	/**
+	 * The hadean blaster fires at 8 blocks a tick, aimed 0.15 above the target's feet per block of
+	 * distance. It flies straight for its first tick (8 blocks), then falls 0.9 in the second and 2.7
+	 * by the third, against a lift of 2.4 at 16 blocks and 3.4 at the range's end (22.6): the shot
+	 * comes down on the target's body, between its feet and 1.5 above them, anywhere in the range.
+	 */
+	@Override
+	protected float m_7139_() {
+		return 0.9F;
+	}
+
 	@Override
 	protected void m_5790_(EntityHitResult result) {
 		super.m_5790_(result);

@@ -17,7 +17,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
 
 /**
- * Goal selectors (stored, not run), a target, navigation that only stops, a look control, the
+ * Goal selectors run each server tick, a target, straight-line navigation, a look control, the
  * no-AI flag, finalizeSpawn, interaction and doHurtTarget with the attack damage attribute.
  */
 public abstract class Mob extends LivingEntity implements Targeting {
@@ -49,16 +49,6 @@ public abstract class Mob extends LivingEntity implements Targeting {
 
 	/** registerGoals */
 	protected void m_8099_() {
-	}
-
-	/** Plain: the goals registered at construction (goal selector), for tests. */
-	public GoalSelector goalSelector() {
-		return f_21345_;
-	}
-
-	/** Plain: the target goals registered at construction (target selector), for tests. */
-	public GoalSelector targetSelector() {
-		return f_21346_;
 	}
 
 	/** finalizeSpawn */
@@ -128,6 +118,11 @@ public abstract class Mob extends LivingEntity implements Targeting {
 	@Override
 	protected void serverAiStep() {
 		if (m_9236_().f_46443_ || m_21525_()) return;
+		// The way set on the last tick is walked first, so a stop made after this step (by an
+		// attack, each tick) holds the mob where it is.
+		this.f_21344_.tick();
+		this.f_21346_.tick();
+		this.f_21345_.tick();
 		this.m_8024_();
 		this.f_21365_.m_8128_();
 	}

@@ -6,11 +6,15 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * A zombie that, after 600 ticks in water, starts a 300-tick conversion and then runs
- * doUnderWaterConversion (m_7595_) on the server.
+ * A zombie with the zombie's goals (it goes for the nearest player and hits it) that, after 600
+ * ticks in water, starts a 300-tick conversion and then runs doUnderWaterConversion (m_7595_) on
+ * the server.
  */
 public class Zombie extends Monster {
 	private int inWaterTime;
@@ -18,6 +22,12 @@ public class Zombie extends Monster {
 
 	public Zombie(EntityType<? extends Zombie> type, Level level) {
 		super(type, level);
+	}
+
+	@Override
+	protected void m_8099_() {
+		this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0, false));
+		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
 	}
 
 	/** createAttributes */

@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-/** Turns the mob's head toward a look target, within the given turn speeds, each server AI step. */
+/** Turns the mob's head, and its body with it, toward a look target, within the given turn speeds, each server AI step. */
 public class LookControl {
 	protected final Mob f_24937_;
 	private boolean lookAtSet;
@@ -39,6 +39,8 @@ public class LookControl {
 		float yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
 		float pitch = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
 		f_24937_.f_20885_ = Mob.rotateTowards(f_24937_.f_20885_, yaw, yMaxRotSpeed);
+		f_24937_.f_20883_ = f_24937_.f_20885_;
+		f_24937_.m_146922_(f_24937_.f_20885_);
 		f_24937_.m_146926_(Mob.rotateTowards(f_24937_.m_146909_(), pitch, xMaxRotAngle));
 	}
 }

@@ -3,9 +3,9 @@ package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-/** A goal's hooks; the goal selectors here store goals but do not run them. */
+/** A goal's hooks and flags; its selector starts, ticks and stops it (it goes on while canUse holds). */
 public abstract class Goal {
-	private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+	final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
 	/** canUse */
 	public abstract boolean m_8036_();

@@ -5,20 +5,55 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stores the goals with their priorities (in the order added); nothing runs them here. */
+/** Runs the goals in priority order (lower first); a running goal holds its flags against equal and worse ones. */
 public class GoalSelector {
 	private final List<Entry> goals = new ArrayList<>();
 
 	/** addGoal */
 	public void m_25352_(int priority, Goal goal) {
-		goals.add(new Entry(priority, goal));
+		int i = 0;
+		while (i < goals.size() && goals.get(i).priority <= priority) i++;
+		goals.add(i, new Entry(priority, goal));
 	}
 
-	/** Plain: the stored goals. */
-	public List<Entry> getGoals() {
-		return Collections.unmodifiableList(goals);
+	/**
+	 * Plain tick: stops the running goals that can no longer be used, starts those that may
+	 * (stopping worse ones that share a flag), then ticks the running ones.
+	 */
+	public void tick() {
+		for (Entry e : goals) {
+			if (e.running && !e.goal.m_8036_()) e.stop();
+		}
+		for (Entry e : goals) {
+			if (e.running || goals.stream().anyMatch(o -> o.running && o.priority <= e.priority && o.shares(e)) || !e.goal.m_8036_()) continue;
+			for (Entry o : goals) {
+				if (o.running && o.shares(e)) o.stop();
+			}
+			e.running = true;
+			e.goal.m_8056_();
+		}
+		for (Entry e : goals) {
+			if (e.running) e.goal.m_8037_();
+		}
 	}
 
-	public record Entry(int priority, Goal goal) {
+	private static final class Entry {
+		final int priority;
+		final Goal goal;
+		boolean running;
+
+		Entry(int priority, Goal goal) {
+			this.priority = priority;
+			this.goal = goal;
+		}
+
+		boolean shares(Entry other) {
+			return !Collections.disjoint(goal.flags, other.goal.flags);
+		}
+
+		void stop() {
+			running = false;
+			goal.m_8041_();
+		}
 	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
-/** Chases the target and hits it when in reach and the cooldown is over. */
+/** Walks after the target each tick and hits it when in reach and the cooldown is over. */
 public class MeleeAttackGoal extends Goal {
 	protected final PathfinderMob f_25540_;
 	private final double speedModifier;
@@ -29,7 +29,6 @@ public class MeleeAttackGoal extends Goal {
 
 	@Override
 	public void m_8056_() {
-		f_25540_.m_21573_().m_5624_(f_25540_.m_5448_(), speedModifier);
 		this.ticksUntilNextAttack = 0;
 	}
 
@@ -43,6 +42,7 @@ public class MeleeAttackGoal extends Goal {
 		LivingEntity target = f_25540_.m_5448_();
 		if (target == null) return;
 		f_25540_.m_21563_().m_24960_(target, 30.0F, 30.0F);
+		f_25540_.m_21573_().m_5624_(target, speedModifier);
 		ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
 		m_6739_(target, f_25540_.m_20280_(target));
 	}
