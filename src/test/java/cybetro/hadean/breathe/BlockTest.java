@@ -2,6 +2,7 @@ package cybetro.hadean.breathe;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -55,20 +56,27 @@ class BlockTest {
 	@Test
 	void usingTheAltarSummonsTheEnforcerThroughItsSpawnSequence() {
 		place(HBItem.ENFORCER_ALTAR);
+		ServerPlayer far = EnforcerTest.player(level, 40, 64, 0);
 		steve.useItemOn(InteractionHand.MAIN_HAND, hitTop(BLOCK));
 		List<HadeanEnforcerEntity> bosses = level.entities().stream().filter(e -> e instanceof HadeanEnforcerEntity).map(e -> (HadeanEnforcerEntity) e).toList();
 		assertEquals(1, bosses.size());
 		HadeanEnforcerEntity boss = bosses.get(0);
 		assertEquals(new Vec3(0.5, 65, 0.5), boss.m_20182_());
-		assertTrue(boss.hasSpawnProcess());
-		tick(1);
-		assertEquals(1, boss.m_21223_());
-		tick(358);
-		assertFalse(boss.isSpawned());
-		tick(1);
-		assertTrue(boss.isSpawned());
-		assertEquals(boss.m_21233_(), boss.m_21223_());
-		assertEquals(List.of("dialog.hadean_breathe.hadean_enforcer.0", "dialog.hadean_breathe.hadean_enforcer.1", "dialog.hadean_breathe.hadean_enforcer.2"), steve.getChatLines().stream().map(Component::getString).toList());
+		List<Integer> lineTicks = new ArrayList<>();
+		for (int t = 1; t <= 360; t++) {
+			level.tick();
+			if (steve.getChatLines().size() > lineTicks.size()) lineTicks.add(t);
+			if (t == 1 || t == 59) assertEquals(1, boss.m_21223_());
+			if (t == 260) assertEquals(boss.m_21233_(), boss.m_21223_());
+			assertEquals(t == 360, boss.isSpawned());
+		}
+		assertEquals(List.of(20, 60, 100), lineTicks);
+		assertEquals(IntStream.range(0, 3).mapToObj(i -> "dialog.hadean_breathe.hadean_enforcer." + i).toList(), steve.getChatLines().stream().map(Component::getString).toList());
+		assertTrue(far.getChatLines().isEmpty());
+		// from its spawn egg it comes spawned, at full health
+		HadeanEnforcerEntity egg = EnforcerTest.boss(1);
+		assertTrue(egg.isSpawned());
+		assertEquals(egg.m_21233_(), egg.m_21223_());
 	}
 
 	@Test

@@ -4,11 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -67,28 +65,6 @@ class EnforcerTest {
 
 	static void ticks(Level level, int n) {
 		for (int i = 0; i < n; i++) level.tick();
-	}
-
-	@Test
-	void theSummonedEnforcerRunsItsSpawnSequence() {
-		ServerLevel level = new ServerLevel();
-		ServerPlayer near = player(level, 20, 0, 0), far = player(level, 40, 0, 0);
-		HadeanEnforcerEntity boss = new HadeanEnforcerEntity(level, true);
-		level.m_7967_(boss);
-		List<Integer> lineTicks = new ArrayList<>();
-		for (int t = 1; t <= 360; t++) {
-			level.tick();
-			if (near.getChatLines().size() > lineTicks.size()) lineTicks.add(t);
-			if (t == 1 || t == 59) assertEquals(1, boss.m_21223_());
-			if (t == 260) assertEquals(boss.m_21233_(), boss.m_21223_());
-			assertEquals(t == 360, boss.isSpawned());
-		}
-		assertEquals(List.of(20, 60, 100), lineTicks);
-		assertEquals(IntStream.range(0, 3).mapToObj(i -> "dialog.hadean_breathe.hadean_enforcer." + i).toList(), near.getChatLines().stream().map(Component::getString).toList());
-		assertTrue(far.getChatLines().isEmpty());
-		HadeanEnforcerEntity egg = boss(1);
-		assertTrue(egg.isSpawned());
-		assertEquals(egg.m_21233_(), egg.m_21223_());
 	}
 
 	/**

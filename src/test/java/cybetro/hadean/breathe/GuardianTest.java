@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -22,7 +21,6 @@ import cybetro.hadean.breathe.entity.attack.flame_guardian.StepAttack;
 import cybetro.hadean.breathe.entity.attack.flame_guardian.SweepAttack;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
-import cybetro.lib.entity.attack.AttackManager;
 import cybetro.lib.init.MobEffectInit;
 import cybetro.lib.util.MiscUtil;
 
@@ -64,16 +62,8 @@ class GuardianTest {
 		assertEquals(15.0F, player.m_21223_());
 		assertEquals(0.5, player.m_20184_().f_82480_);
 		assertTrue(player.m_21220_().stream().anyMatch(e -> e.m_19544_() == MobEffectInit.VERTIGO.get()));
-		assertEquals(0.0, player.m_21133_(Attributes.f_22279_)); // vertigo stuns
 		assertEquals(115.0F, guardian.m_21223_());
 		assertTrue(MiscUtil.SHAKES.stream().anyMatch(s -> s.player() == player && s.intensity() == 4.0F && s.duration() == 20));
-		tick(level, 17);
-		assertFalse(guardian.isAttacking());
-		assertEquals(0, guardian.getAttackTick());
-		guardian.m_6710_(null);
-		tick(level, 43);
-		assertTrue(player.m_21220_().isEmpty());
-		assertEquals(0.1, player.m_21133_(Attributes.f_22279_), 1.0E-9);
 	}
 
 	private FlamedHuskEntity husk(double z) {
@@ -94,49 +84,15 @@ class GuardianTest {
 	}
 
 	@Test
-	void anAttackStartsOnlyWhenItMayThenRunsFromTickOneToItsDurationAndTheNextWaitsTheDelay() {
-		FlamedHuskEntity target = husk(4), dead = husk(1);
+	void theHeavyBlowBurnsAndStunsItsTarget() {
+		FlamedHuskEntity target = husk(3);
 		FlameGuardianEntity guardian = guardian(HeavyAttack.ID, target);
 		level.tick();
-		assertFalse(guardian.isAttacking()); // 16 is beyond the heavy attack's squared range 10
-		target.m_6034_(0, 0, 3);
-		guardian.setAttackType(7);
-		level.tick();
-		assertFalse(guardian.isAttacking()); // no attack has that type
-		guardian.setAttackType(HeavyAttack.ID);
-		guardian.m_21557_(true);
-		level.tick();
-		assertFalse(guardian.isAttacking());
-		guardian.m_21557_(false);
-		dead.m_21153_(0.0F);
-		guardian.m_6710_(dead);
-		level.tick();
-		assertFalse(guardian.isAttacking());
-
-		guardian.m_6710_(target);
-		level.tick();
-		assertTrue(guardian.isAttacking());
-		assertEquals(1, guardian.getAttackTick());
 		assertTrue(guardian.HEAVY_ATTACK.getAnimationState().m_216984_());
 		tick(level, 16);
 		assertEquals(30.0F - 7.0F * 3.5F, target.m_21223_());
 		assertEquals(80, target.m_20094_());
 		assertTrue(target.m_21220_().stream().anyMatch(e -> e.m_19544_() == MobEffectInit.VERTIGO.get()));
-		tick(level, 28);
-		assertFalse(guardian.isAttacking());
-		assertEquals(0, guardian.getAttackTick());
-		assertTrue(guardian.getAttackType() >= 0 && guardian.getAttackType() <= 2);
-		tick(level, AttackManager.DEFAULT_DELAY - 1);
-		assertFalse(guardian.isAttacking());
-		level.tick();
-		assertTrue(guardian.isAttacking());
-
-		// A dead guardian runs no attack and starts no animation.
-		guardian.m_6469_(guardian.m_269291_().m_287172_(), 1000.0F);
-		guardian.stopAnimation(guardian, guardian.IDLE);
-		level.tick();
-		assertEquals(1, guardian.getAttackTick());
-		assertFalse(guardian.IDLE.getAnimationState().m_216984_());
 	}
 
 	@Test

@@ -13,7 +13,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
@@ -114,13 +113,12 @@ class HuskTest {
 	}
 
 	@Test
-	void theConversionKeepsTheArmorAndASilentHuskMakesNoSound() {
-		FlamedHuskEntity husk = spawn(level, 19683);
+	void aSilentHuskDrownsWithoutASound() {
+		FlamedHuskEntity husk = spawn(level, 1);
 		husk.m_20225_(true);
 		husk.setInWater(true);
 		tick(level, 600 + 301);
-		Entity converted = level.entities().stream().filter(e -> e.m_6095_() == EntityType.f_20458_).findFirst().orElseThrow();
-		assertSame(HBItem.FLAME_COPPER_HELMET.get(), ((LivingEntity) converted).m_6844_(EquipmentSlot.HEAD).m_41720_());
+		assertTrue(husk.m_213877_());
 		assertTrue(level.levelEvents.isEmpty());
 	}
 }

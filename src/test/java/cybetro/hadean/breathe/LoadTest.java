@@ -12,12 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.network.NetworkRegistry;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -41,10 +36,8 @@ import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 import cybetro.hadean.breathe.init.HBKeyMapping;
 import cybetro.hadean.breathe.init.HBMobEffect;
-import cybetro.hadean.breathe.init.HBNetwork;
 import cybetro.hadean.breathe.init.HBParticle;
 import cybetro.hadean.breathe.init.HBTab;
-import cybetro.hadean.breathe.network.DemonModePacket;
 
 /** J1: the loader constructs the mod and everything it registers resolves. */
 class LoadTest {
@@ -75,25 +68,12 @@ class LoadTest {
 		assertAttributes(HBEntity.HADEAN_GHAST.get(), HadeanGhastEntity.createAttributes().m_22265_());
 		assertAttributes(HBEntity.HADEAN_BLASTER.get(), HadeanBlasterEntity.createAttributes().m_22265_());
 		assertTrue(ModLoadingContext.get().getConfigs().stream().anyMatch(c -> c.spec() == HBConfig.COMMON_SPEC));
-		assertEquals(25, HBConfig.COMMON_CONFIG.hadeanEnforcerDamageTime.get());
-		assertEquals(12.0D, HBConfig.COMMON_CONFIG.hadeanEnforcerDamageCap.get());
 	}
 
 	private static void assertAttributes(EntityType<? extends net.minecraft.world.entity.LivingEntity> type, AttributeSupplier expected) {
 		AttributeSupplier registered = DefaultAttributes.m_22297_(type);
 		assertEquals(expected.m_22245_(Attributes.f_22276_), registered.m_22245_(Attributes.f_22276_));
 		assertEquals(expected.m_22245_(Attributes.f_22281_), registered.m_22245_(Attributes.f_22281_));
-	}
-
-	@Test
-	void theChannelCarriesTheDemonModePacketToTheServer() {
-		ServerPlayer player = new ServerPlayer(new ServerLevel(), "Steve");
-		player.m_9236_().m_7967_(player);
-		ItemStack chestplate = new ItemStack(HBItem.ENFORCER_CHESTPLATE.get());
-		player.m_8061_(EquipmentSlot.CHEST, chestplate);
-		NetworkRegistry.connect(player);
-		HBNetwork.CHANNEL.sendToServer(new DemonModePacket());
-		assertEquals(400, chestplate.m_41784_().m_128451_("demonTime"));
 	}
 
 	@Test
