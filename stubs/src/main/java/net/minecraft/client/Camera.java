@@ -6,7 +6,7 @@ import org.joml.Quaternionf;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
-	private Vec3 position = new Vec3(0, 0, 0);
+	private final Vec3 position = new Vec3(0, 0, 0);
 	private final Quaternionf rotation = new Quaternionf();
 
 	/** getPosition */
@@ -16,12 +16,5 @@ public class Camera {
 
 	public Quaternionf rotation() {
 		return rotation;
-	}
-
-	/** Places the camera and turns it to the yaw and pitch, in degrees (stand-in, for tests). */
-	public void set(Vec3 position, float yRot, float xRot) {
-		this.position = position;
-		float toRad = (float) Math.PI / 180F;
-		rotation.rotationYXZ(-yRot * toRad, xRot * toRad, 0.0F);
 	}
 }

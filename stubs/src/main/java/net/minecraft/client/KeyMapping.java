@@ -2,15 +2,11 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-	private final String name;
 	private final int key;
-	private final String category;
 	private int clickCount;
 
 	public KeyMapping(String name, int key, String category) {
-		this.name = name;
 		this.key = key;
-		this.category = category;
 	}
 
 	/** consumeClick: true once per press */
@@ -25,15 +21,7 @@ public class KeyMapping {
 		clickCount++;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public int getKey() {
 		return key;
-	}
-
-	public String getCategory() {
-		return category;
 	}
 }

@@ -106,11 +106,6 @@ public class ModLoader {
 		for (IEventBus bus : MOD_BUSES.values()) bus.post(event);
 	}
 
-	/** The mod bus of a loaded mod, or null. */
-	public static IEventBus getModEventBus(String modId) {
-		return MOD_BUSES.get(modId);
-	}
-
 	/** The constructed instance of a loaded mod's @Mod class, or null. */
 	public static Object getMod(String modId) {
 		return MODS.get(modId);

@@ -103,12 +103,4 @@ public abstract class Particle {
 	public double z() {
 		return f_107214_;
 	}
-
-	public int age() {
-		return f_107224_;
-	}
-
-	public float alpha() {
-		return f_107230_;
-	}
 }

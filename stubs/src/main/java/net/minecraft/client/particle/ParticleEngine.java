@@ -34,11 +34,6 @@ public class ParticleEngine {
 		this.level = level;
 	}
 
-	/** Registers a provider for a type (called by the loader's RegisterParticleProvidersEvent). */
-	public static <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
-		PROVIDERS.put(type, provider);
-	}
-
 	/** Registers a provider made from the type's sprite set: one sprite named after the type. */
 	public static <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
 		PROVIDERS.put(type, registration.create(new OneSprite(type)));

@@ -18,21 +18,16 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> LAVA = key("lava");
 	public static final ResourceKey<DamageType> GENERIC = key("generic");
 	public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill");
-	public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("fell_out_of_world");
 	public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
 	public static final ResourceKey<DamageType> MOB_PROJECTILE = key("mob_projectile");
-	public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
-	public static final ResourceKey<DamageType> FALL = key("fall");
 
 	/**
 	 * Tag membership. f_268549_, f_268415_ and f_268524_ are read as the game's is_fall,
-	 * is_explosion and is_projectile tags.
+	 * is_explosion and is_projectile tags; no fall or explosion damage is made here.
 	 */
 	private static final Map<TagKey<DamageType>, Set<ResourceKey<DamageType>>> TAGS = Map.of(
-			DamageTypeTags.f_268738_, Set.of(GENERIC_KILL, FELL_OUT_OF_WORLD),
+			DamageTypeTags.f_268738_, Set.of(GENERIC_KILL),
 			DamageTypeTags.f_268745_, Set.of(f_268631_, f_268468_, LAVA),
-			DamageTypeTags.f_268549_, Set.of(FALL),
-			DamageTypeTags.f_268415_, Set.of(EXPLOSION),
 			DamageTypeTags.f_268524_, Set.of(MOB_PROJECTILE));
 
 	private static ResourceKey<DamageType> key(String name) {

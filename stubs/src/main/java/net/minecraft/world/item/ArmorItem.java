@@ -9,7 +9,6 @@ public class ArmorItem extends Item {
 	private final ArmorMaterial material;
 	private final int defense;
 	private final float toughness;
-	private final float knockbackResistance;
 	private final int durability;
 
 	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
@@ -18,7 +17,6 @@ public class ArmorItem extends Item {
 		this.type = type;
 		this.defense = material.m_7366_(type);
 		this.toughness = material.m_6651_();
-		this.knockbackResistance = material.m_6649_();
 		this.durability = material.m_266425_(type);
 	}
 
@@ -32,10 +30,6 @@ public class ArmorItem extends Item {
 
 	public float getToughness() {
 		return toughness;
-	}
-
-	public float getKnockbackResistance() {
-		return knockbackResistance;
 	}
 
 	public int getDurability() {

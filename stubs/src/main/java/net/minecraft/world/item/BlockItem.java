@@ -18,10 +18,6 @@ public class BlockItem extends Item {
 		registerBlockItem(block, this);
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
 	/** useOn: places the block's default state next to the clicked face (into air only), uses one item */
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {

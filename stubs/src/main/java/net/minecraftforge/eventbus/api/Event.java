@@ -9,7 +9,7 @@ public class Event {
 	}
 
 	private boolean canceled;
-	private Result result = Result.DEFAULT;
+	private final Result result = Result.DEFAULT;
 
 	public boolean isCanceled() {
 		return canceled;
@@ -21,9 +21,5 @@ public class Event {
 
 	public Result getResult() {
 		return result;
-	}
-
-	public void setResult(Result result) {
-		this.result = result;
 	}
 }

@@ -12,8 +12,6 @@ public abstract class BlockEntity {
 	private final BlockPos pos;
 	private final BlockState state;
 	private Level level;
-	/** Times setChanged was called (for tests). */
-	public int changes;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
@@ -43,9 +41,8 @@ public abstract class BlockEntity {
 		this.level = level;
 	}
 
-	/** setChanged: marks the data as changed */
+	/** setChanged: marks the data as changed (nothing writes worlds to disk here) */
 	public void m_6596_() {
-		changes++;
 	}
 
 	/** load */

@@ -2,20 +2,12 @@
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> extends CallbackInfo {
-	private R returnValue;
-
-	public CallbackInfoReturnable(String name, boolean cancellable, R returnValue) {
+	public CallbackInfoReturnable(String name, boolean cancellable) {
 		super(name, cancellable);
-		this.returnValue = returnValue;
 	}
 
-	/** Sets the value the target method returns (cancels it, as in Mixin). */
+	/** Sets the value the target method returns (cancels it, as in Mixin); nothing weaves it here. */
 	public void setReturnValue(R returnValue) {
 		cancel();
-		this.returnValue = returnValue;
-	}
-
-	public R getReturnValue() {
-		return returnValue;
 	}
 }
