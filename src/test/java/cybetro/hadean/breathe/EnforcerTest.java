@@ -3,7 +3,9 @@ package cybetro.hadean.breathe;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
@@ -21,6 +23,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import cybetro.lib.animation.CybetroAnimation;
 import cybetro.lib.init.MobEffectInit;
 import cybetro.lib.util.MiscUtil;
 
@@ -29,6 +32,7 @@ import cybetro.hadean.breathe.entity.EmberEntity;
 import cybetro.hadean.breathe.entity.EmberSpikeEntity;
 import cybetro.hadean.breathe.entity.HadeanEnforcerEntity;
 import cybetro.hadean.breathe.entity.HadeanFireballEntity;
+import cybetro.hadean.breathe.entity.HadeanGhastEntity;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.BlockAttack;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ChargeAttack;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.FistAttack;
@@ -164,11 +168,30 @@ class EnforcerTest {
 	}
 
 	@Test
-	void eachOfItsSixteenAttacksRunsToItsEnd() {
-		for (int type = 0; type < 16; type++) {
-			HadeanEnforcerEntity boss = fight(2, 0, 2, type);
-			for (int i = 0; i < 600 && boss.isAttacking(); i++) step(boss.m_5448_());
-			assertFalse(boss.isAttacking(), "attack " + type);
+	void eachOfItsSixteenAttacksStartsItsAnimationAndDoesItsWork() {
+		for (int phase = 1; phase <= 2; phase++) for (int type = 0; type < 16; type++) {
+			HadeanEnforcerEntity boss = fight(phase, 0, 2, type);
+			LivingEntity target = boss.m_5448_();
+			assertEquals(type, boss.getAttackType());
+			CybetroAnimation anim = List.of(boss.FIST, boss.KICK, boss.SPRINT, boss.DODGE, boss.BARRAGE, boss.SWEEP, boss.SPRINT_PHASE_2, boss.UPPERCUT, boss.COMBO,
+					phase == 1 ? boss.BLOCK : boss.SWORD_BLOCK, boss.THROW, boss.CHARGE, boss.SLASH, boss.SHOOT, boss.SUMMON, boss.SPIN).get(type);
+			assertEquals(List.of(anim.getId()), boss.getAnimations().stream().filter(a -> a != boss.IDLE && a.getAnimationState().m_216984_()).map(CybetroAnimation::getId).toList());
+			// run it (the summon for 200 ticks), noting whether the target was hurt and which kinds of entity appeared
+			boolean hurt = false;
+			Set<Class<?>> seen = new HashSet<>();
+			for (int i = 0; i < 200 && boss.isAttacking(); i++) {
+				hurt |= step(target);
+				boss.m_9236_().entities().forEach(e -> seen.add(e.getClass()));
+			}
+			assertTrue(switch (type) {
+				case 3 -> boss.m_20280_(target) > 9; // the dodge steps back
+				case 9 -> boss.m_20182_().equals(new Vec3(0.5, 0, 0.5)); // the stance stands still
+				case 10 -> seen.contains(EmberEntity.class);
+				case 11 -> seen.contains(EmberSpikeEntity.class);
+				case 13 -> seen.contains(HadeanFireballEntity.class);
+				case 14 -> seen.contains(HadeanGhastEntity.class);
+				default -> hurt; // the other ten strike the target
+			}, "attack " + type);
 		}
 	}
 
