@@ -1,6 +1,7 @@
 package cybetro.hadean.breathe;
 
 import static cybetro.hadean.breathe.HuskTest.player;
+import static cybetro.hadean.breathe.HuskTest.tick;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Set;
@@ -22,7 +23,7 @@ import cybetro.hadean.breathe.entity.HadeanEnforcerEntity;
 import cybetro.hadean.breathe.entity.HadeanGhastEntity;
 import cybetro.hadean.breathe.init.HBEntity;
 
-/** J16: what the mod's mobs save comes back when they are loaded into another world. */
+/** J16: what the mod's mobs save comes back when they are loaded into another world; a guardian saved while awakening wakes after the load. */
 class SaveTest {
 	private final ServerLevel saved = new ServerLevel(), loaded = new ServerLevel();
 
@@ -44,7 +45,10 @@ class SaveTest {
 		player(saved, 4, 0, 1).interactOn(woken, InteractionHand.MAIN_HAND);
 		FlameGuardianEntity sleepingCopy = reload(sleeping);
 		assertTrue(sleepingCopy.isDormancy() && sleepingCopy.m_21525_());
-		assertFalse(reload(woken).isDormancy());
+		FlameGuardianEntity wokenCopy = reload(woken);
+		assertFalse(wokenCopy.isDormancy());
+		tick(loaded, 20);
+		assertFalse(wokenCopy.m_21525_());
 
 		HadeanBlasterEntity blaster = HBEntity.HADEAN_BLASTER.get().spawn(saved, new BlockPos(0, 0, 0), MobSpawnType.SPAWN_EGG);
 		blaster.setBulletCount(7);

@@ -101,6 +101,8 @@ public class FlameGuardianEntity extends AbstractAttackEntity {
     public void m_7380_(@NotNull CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128379_("IsDormancy",this.isDormancy());
+        tag.m_128379_("IsAwakening", this.isAwakening);
+        tag.m_128405_("AwakeningTick", this.awakeningTick);
     }
 
     @Override
@@ -111,6 +113,9 @@ public class FlameGuardianEntity extends AbstractAttackEntity {
         if (tag.m_128441_("IsDormancy")) {
             this.setDormancy(tag.m_128471_("IsDormancy"));
         }
+        // A guardian saved while awakening finishes waking after the load.
+        this.isAwakening = tag.m_128471_("IsAwakening");
+        this.awakeningTick = tag.m_128451_("AwakeningTick");
     }
 
     @Override
@@ -169,6 +174,7 @@ public class FlameGuardianEntity extends AbstractAttackEntity {
                 case 2 -> this.playAnimation(this, STEP);
             }
         }
+        super.m_7350_(key);
     }
 
     private void stopAllAnimStates() {

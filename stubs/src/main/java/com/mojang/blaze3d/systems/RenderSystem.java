@@ -7,4 +7,7 @@ public final class RenderSystem {
 
 	public static void disableCull() {
 	}
+
+	public static void enableCull() {
+	}
 }
