@@ -41,8 +41,8 @@ public class PunchParticle extends TextureSheetParticle {
     @Override
     public void m_5744_(@NotNull VertexConsumer consumer, @NotNull Camera camera, float pPartialTicks) {
 
-        // Culling is off for this quad and switched back on after it, so it does not stay off for
-        // the rest of the batch and later rendering.
+        // Culling is switched back on once the quad is emitted, so it does not stay off for the
+        // rest of the batch and later rendering.
         RenderSystem.disableCull();
         float progress = Math.max(0, (f_107224_ + pPartialTicks) / f_107225_);
         // Size grows to 0.5 over the lifetime, e.g. 0.25 at tick 7.5.
