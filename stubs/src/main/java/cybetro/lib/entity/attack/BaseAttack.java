@@ -12,12 +12,12 @@ import cybetro.lib.entity.AbstractAttackEntity;
 public abstract class BaseAttack<T extends AbstractAttackEntity> {
 	private final int id;
 	private final int duration;
-	private final double range;
+	private final double rangeSqr;
 
-	public BaseAttack(int id, int duration, double range) {
+	public BaseAttack(int id, int duration, double rangeSqr) {
 		this.id = id;
 		this.duration = duration;
-		this.range = range;
+		this.rangeSqr = rangeSqr;
 	}
 
 	/** Gameplay of one attack tick (server side). */
@@ -28,7 +28,7 @@ public abstract class BaseAttack<T extends AbstractAttackEntity> {
 
 	public boolean canAttackTarget(T entity) {
 		LivingEntity target = entity.m_5448_();
-		return target != null && entity.m_20280_(target) <= range;
+		return target != null && entity.m_20280_(target) <= rangeSqr;
 	}
 
 	public int getId() {
