@@ -107,8 +107,8 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	protected void m_7523_(T entity, PoseStack stack, float bob, float bodyYaw, float partialTicks) {
 		stack.m_252781_(Axis.f_252436_.m_252977_(180.0F - bodyYaw));
 		if (entity.f_20919_ > 0) {
-			float f = (float) Math.sqrt(Math.max(0.0F, (entity.f_20919_ + partialTicks - 1.0F) / 20.0F * 1.6F));
-			stack.m_252781_(Axis.f_252403_.m_252977_(Math.min(f, 1.0F) * m_6441_(entity)));
+			float tip = (float) Math.sqrt(Math.max(0.0F, (entity.f_20919_ + partialTicks - 1.0F) / 20.0F * 1.6F));
+			stack.m_252781_(Axis.f_252403_.m_252977_(Math.min(tip, 1.0F) * m_6441_(entity)));
 		}
 	}
 
