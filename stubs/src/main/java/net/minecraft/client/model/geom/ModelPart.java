@@ -118,16 +118,16 @@ public final class ModelPart {
 		public Cube(int texU, int texV, float x, float y, float z, float w, float h, float d, float growX, float growY, float growZ, float texW, float texH) {
 			float x0 = x - growX, y0 = y - growY, z0 = z - growZ;
 			float x1 = x + w + growX, y1 = y + h + growY, z1 = z + d + growZ;
-			float[] a = {x0, y0, z0}, b = {x1, y0, z0}, c = {x1, y1, z0}, e = {x0, y1, z0};
-			float[] f = {x0, y0, z1}, g = {x1, y0, z1}, k = {x1, y1, z1}, l = {x0, y1, z1};
+			float[] x0y0z0 = {x0, y0, z0}, x1y0z0 = {x1, y0, z0}, x1y1z0 = {x1, y1, z0}, x0y1z0 = {x0, y1, z0};
+			float[] x0y0z1 = {x0, y0, z1}, x1y0z1 = {x1, y0, z1}, x1y1z1 = {x1, y1, z1}, x0y1z1 = {x0, y1, z1};
 			float u = texU, v = texV;
 			quads = new float[][] {
-				face(new float[][] {g, f, a, b}, u + d, v, u + d + w, v + d, texW, texH),
-				face(new float[][] {c, e, l, k}, u + d + w, v + d, u + d + w + w, v, texW, texH),
-				face(new float[][] {a, f, l, e}, u, v + d, u + d, v + d + h, texW, texH),
-				face(new float[][] {b, a, e, c}, u + d, v + d, u + d + w, v + d + h, texW, texH),
-				face(new float[][] {g, b, c, k}, u + d + w, v + d, u + d + w + d, v + d + h, texW, texH),
-				face(new float[][] {f, g, k, l}, u + d + w + d, v + d, u + d + w + d + w, v + d + h, texW, texH)
+				face(new float[][] {x1y0z1, x0y0z1, x0y0z0, x1y0z0}, u + d, v, u + d + w, v + d, texW, texH),
+				face(new float[][] {x1y1z0, x0y1z0, x0y1z1, x1y1z1}, u + d + w, v + d, u + d + w + w, v, texW, texH),
+				face(new float[][] {x0y0z0, x0y0z1, x0y1z1, x0y1z0}, u, v + d, u + d, v + d + h, texW, texH),
+				face(new float[][] {x1y0z0, x0y0z0, x0y1z0, x1y1z0}, u + d, v + d, u + d + w, v + d + h, texW, texH),
+				face(new float[][] {x1y0z1, x1y0z0, x1y1z0, x1y1z1}, u + d + w, v + d, u + d + w + d, v + d + h, texW, texH),
+				face(new float[][] {x0y0z1, x1y0z1, x1y1z1, x0y1z1}, u + d + w + d, v + d, u + d + w + d + w, v + d + h, texW, texH)
 			};
 		}
 
