@@ -18,8 +18,8 @@ public final class ItemStack {
 	}
 
 	public ItemStack(ItemLike item, int count) {
-		Item i = item == null ? null : item.m_5456_();
-		this.item = i == null ? Items.f_41852_ : i;
+		Item asItem = item == null ? null : item.m_5456_();
+		this.item = asItem == null ? Items.f_41852_ : asItem;
 		this.count = count;
 	}
 

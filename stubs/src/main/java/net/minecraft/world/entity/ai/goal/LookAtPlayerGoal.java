@@ -25,9 +25,9 @@ public class LookAtPlayerGoal extends Goal {
 		f_25513_ = null;
 		double best = f_25514_ * f_25514_;
 		for (LivingEntity e : f_25512_.m_9236_().m_45976_(f_25517_, f_25512_.m_20191_().m_82377_(f_25514_, 3.0, f_25514_))) {
-			double d = f_25512_.m_20280_(e);
-			if (e != f_25512_ && d <= best) {
-				best = d;
+			double distanceSqr = f_25512_.m_20280_(e);
+			if (e != f_25512_ && distanceSqr <= best) {
+				best = distanceSqr;
 				f_25513_ = e;
 			}
 		}

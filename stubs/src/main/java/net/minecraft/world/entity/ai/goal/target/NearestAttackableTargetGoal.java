@@ -31,9 +31,9 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 		double best = Double.MAX_VALUE;
 		for (T e : f_26135_.m_9236_().m_45976_(f_26048_, f_26135_.m_20191_().m_82400_(range))) {
 			if (e == f_26135_ || !e.m_6084_() || !selector.test(e)) continue;
-			double d = f_26135_.m_20280_(e);
-			if (d < best) {
-				best = d;
+			double distanceSqr = f_26135_.m_20280_(e);
+			if (distanceSqr < best) {
+				best = distanceSqr;
 				f_26050_ = e;
 			}
 		}
