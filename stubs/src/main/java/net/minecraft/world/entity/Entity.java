@@ -218,9 +218,9 @@ public abstract class Entity {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		float w = type == null ? 0.0F : type.m_20680_() / 2.0F;
-		float h = type == null ? 0.0F : type.m_20678_();
-		this.bb = new AABB(x - w, y, z - w, x + w, y + h, z + w);
+		float halfWidth = type == null ? 0.0F : type.m_20680_() / 2.0F;
+		float height = type == null ? 0.0F : type.m_20678_();
+		this.bb = new AABB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + height, z + halfWidth);
 	}
 
 	/** setPos(Vec3) */
@@ -312,10 +312,10 @@ public abstract class Entity {
 
 	/** Plain: unit vector for a pitch and yaw in degrees (yaw 0 looks along +z). */
 	protected static Vec3 viewVector(float xRot, float yRot) {
-		double p = Math.toRadians(xRot);
+		double pitch = Math.toRadians(xRot);
 		double yaw = Math.toRadians(yRot);
-		double c = Math.cos(p);
-		return new Vec3(-Math.sin(yaw) * c, -Math.sin(p), Math.cos(yaw) * c);
+		double cosPitch = Math.cos(pitch);
+		return new Vec3(-Math.sin(yaw) * cosPitch, -Math.sin(pitch), Math.cos(yaw) * cosPitch);
 	}
 
 	/** distanceTo */

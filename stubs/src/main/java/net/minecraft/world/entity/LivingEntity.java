@@ -91,8 +91,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	protected void m_8097_() {
 		// health starts at the type's max health; defined here (not set) so no update hook fires mid-construction
-		AttributeSupplier s = supplier();
-		float max = (float) (s.m_22258_(Attributes.f_22276_) ? s.m_22245_(Attributes.f_22276_) : Attributes.f_22276_.m_22082_());
+		AttributeSupplier supplier = supplier();
+		float max = (float) (supplier.m_22258_(Attributes.f_22276_) ? supplier.m_22245_(Attributes.f_22276_) : Attributes.f_22276_.m_22082_());
 		this.f_19804_.m_135372_(DATA_HEALTH_ID, max);
 	}
 

@@ -20,8 +20,8 @@ public class AABB {
 	}
 
 	/** inflate(d) */
-	public AABB m_82400_(double d) {
-		return m_82377_(d, d, d);
+	public AABB m_82400_(double amount) {
+		return m_82377_(amount, amount, amount);
 	}
 
 	/** True when the two boxes overlap (touching faces do not count). */

@@ -53,8 +53,8 @@ public class Vec3 {
 	}
 
 	/** scale */
-	public Vec3 m_82490_(double f) {
-		return new Vec3(f_82479_ * f, f_82480_ * f, f_82481_ * f);
+	public Vec3 m_82490_(double factor) {
+		return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
 	}
 
 	/** normalize (zero stays zero) */

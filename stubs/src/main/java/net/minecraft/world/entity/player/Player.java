@@ -54,10 +54,10 @@ public class Player extends LivingEntity {
 	/** Plain inventory tick: each worn and held stack's item gets its inventoryTick, on both sides. */
 	protected void inventoryTick() {
 		int slot = 0;
-		for (EquipmentSlot s : EquipmentSlot.values()) {
-			ItemStack stack = m_6844_(s);
+		for (EquipmentSlot equipmentSlot : EquipmentSlot.values()) {
+			ItemStack stack = m_6844_(equipmentSlot);
 			if (!stack.m_41619_()) {
-				stack.m_41720_().m_6883_(stack, m_9236_(), this, slot, s == EquipmentSlot.MAINHAND);
+				stack.m_41720_().m_6883_(stack, m_9236_(), this, slot, equipmentSlot == EquipmentSlot.MAINHAND);
 			}
 			slot++;
 		}

@@ -91,11 +91,11 @@ public abstract class ThrowableProjectile extends Projectile {
 	}
 
 	/** The block face the motion comes in through: against its largest component. */
-	private static Direction facing(Vec3 m) {
-		double ax = Math.abs(m.f_82479_), ay = Math.abs(m.f_82480_), az = Math.abs(m.f_82481_);
-		if (ay >= ax && ay >= az) return m.f_82480_ > 0 ? Direction.DOWN : Direction.UP;
-		if (ax >= az) return m.f_82479_ > 0 ? Direction.WEST : Direction.EAST;
-		return m.f_82481_ > 0 ? Direction.NORTH : Direction.SOUTH;
+	private static Direction facing(Vec3 motion) {
+		double ax = Math.abs(motion.f_82479_), ay = Math.abs(motion.f_82480_), az = Math.abs(motion.f_82481_);
+		if (ay >= ax && ay >= az) return motion.f_82480_ > 0 ? Direction.DOWN : Direction.UP;
+		if (ax >= az) return motion.f_82479_ > 0 ? Direction.WEST : Direction.EAST;
+		return motion.f_82481_ > 0 ? Direction.NORTH : Direction.SOUTH;
 	}
 
 	/** Fraction of the motion at which the path enters the box, or -1 if it does not (starting inside does not count). */

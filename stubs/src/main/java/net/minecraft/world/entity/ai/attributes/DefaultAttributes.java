@@ -20,8 +20,8 @@ public class DefaultAttributes {
 
 	/** getSupplier */
 	public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
-		AttributeSupplier s = SUPPLIERS.get(type);
-		return s != null ? s : LivingEntity.m_21183_().m_22265_();
+		AttributeSupplier supplier = SUPPLIERS.get(type);
+		return supplier != null ? supplier : LivingEntity.m_21183_().m_22265_();
 	}
 
 	/** Plain: the loader registers a type's attributes (Forge's EntityAttributeCreationEvent.put). */

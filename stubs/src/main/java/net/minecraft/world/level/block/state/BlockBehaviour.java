@@ -47,15 +47,15 @@ public abstract class BlockBehaviour {
 		/** copy: the settings of another block */
 		public static Properties m_60926_(BlockBehaviour block) {
 			Properties from = block.properties;
-			Properties p = new Properties();
-			p.mapColor = from.mapColor;
-			p.instrument = from.instrument;
-			p.soundType = from.soundType;
-			p.destroyTime = from.destroyTime;
-			p.explosionResistance = from.explosionResistance;
-			p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-			p.canOcclude = from.canOcclude;
-			return p;
+			Properties copy = new Properties();
+			copy.mapColor = from.mapColor;
+			copy.instrument = from.instrument;
+			copy.soundType = from.soundType;
+			copy.destroyTime = from.destroyTime;
+			copy.explosionResistance = from.explosionResistance;
+			copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
+			copy.canOcclude = from.canOcclude;
+			return copy;
 		}
 
 		/** mapColor */
