@@ -3,6 +3,7 @@ package net.minecraft.network.syncher;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 import net.minecraft.world.entity.Entity;
@@ -58,7 +59,7 @@ public class SynchedEntityData {
 	/** set: a changed value calls onSyncedDataUpdated */
 	public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
 		Object old = m_135370_(key);
-		if (!java.util.Objects.equals(old, value)) {
+		if (!Objects.equals(old, value)) {
 			values.put(key.getId(), value);
 			entity.m_7350_(key);
 		}

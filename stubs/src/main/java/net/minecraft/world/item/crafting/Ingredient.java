@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.crafting.Ingredient: plain host behaviour so the mod can run.
 package net.minecraft.world.item.crafting;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -18,7 +19,7 @@ public class Ingredient implements Predicate<ItemStack> {
 
 	/** of(items) */
 	public static Ingredient m_43929_(ItemLike... items) {
-		return new Ingredient(java.util.Arrays.stream(items).map(ItemLike::m_5456_).toList());
+		return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList());
 	}
 
 	/** test: the stack holds one of the items */

@@ -6,6 +6,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /** Targets the nearest living entity of a class that passes the filter, within the follow range. */
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
@@ -27,7 +28,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	@Override
 	public boolean m_8036_() {
 		f_26050_ = null;
-		double range = f_26135_.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22277_);
+		double range = f_26135_.m_21133_(Attributes.f_22277_);
 		double best = Double.MAX_VALUE;
 		for (T e : f_26135_.m_9236_().m_45976_(f_26048_, f_26135_.m_20191_().m_82400_(range))) {
 			if (e == f_26135_ || !e.m_6084_() || !selector.test(e)) continue;
