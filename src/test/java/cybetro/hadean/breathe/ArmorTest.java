@@ -26,7 +26,7 @@ import cybetro.hadean.breathe.init.HBItem;
 import cybetro.hadean.breathe.init.HBKeyMapping;
 import cybetro.hadean.breathe.init.HBMobEffect;
 
-/** J3 flame copper armor and J4 demon mode, worn by players; the armor items' values. */
+/** Flame copper armor and demon mode, worn by players; the armor items' values. */
 class ArmorTest {
 
 	@BeforeAll

@@ -18,7 +18,7 @@ import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 import cybetro.lib.entity.BulletEntity;
 
-/** J14: the hadean blaster shoots, shows its health on a boss bar and heals when idle. */
+/** The hadean blaster shoots, shows its health on a boss bar and heals when idle. */
 class BlasterTest {
 	private final ServerLevel level = new ServerLevel();
 

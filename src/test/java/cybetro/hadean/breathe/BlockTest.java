@@ -27,7 +27,7 @@ import cybetro.hadean.breathe.entity.HadeanEnforcerEntity;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 
-/** J17 and J18: the enforcer altar placed through its item, and the treasure chest the dead enforcer leaves, used by a player. */
+/** The enforcer altar placed through its item, and the treasure chest the dead enforcer leaves, used by a player. */
 class BlockTest {
 	private static final BlockPos GROUND = new BlockPos(0, 63, 0);
 	private static final BlockPos BLOCK = GROUND.m_7918_(0, 1, 0);

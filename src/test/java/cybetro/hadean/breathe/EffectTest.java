@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import cybetro.hadean.breathe.init.HBMobEffect;
 
-/** J5 Demonize and J6 Hadean fire on a player, ticked by the server level. */
+/** Demonize and Hadean fire on a player, ticked by the server level. */
 class EffectTest {
 
 	@BeforeAll

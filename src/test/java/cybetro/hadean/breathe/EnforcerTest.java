@@ -42,7 +42,7 @@ import cybetro.hadean.breathe.init.HBBlock;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 
-/** J12: the Hadean enforcer's spawn sequence, attacks, phase change, block stance, damage limit, boss bar and death. */
+/** The Hadean enforcer's spawn sequence, attacks, phase change, block stance, damage limit, boss bar and death. */
 class EnforcerTest {
 
 	@BeforeAll

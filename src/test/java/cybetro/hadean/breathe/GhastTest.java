@@ -22,7 +22,7 @@ import cybetro.hadean.breathe.entity.attack.hadean_enforcer.SummonAttack;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.lib.init.MobEffectInit;
 
-/** J13: the Hadean ghast of the enforcer's summon attack. */
+/** The Hadean ghast of the enforcer's summon attack. */
 class GhastTest {
 
 	@BeforeAll

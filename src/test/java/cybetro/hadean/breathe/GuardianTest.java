@@ -24,7 +24,7 @@ import cybetro.hadean.breathe.init.HBItem;
 import cybetro.lib.init.MobEffectInit;
 import cybetro.lib.util.MiscUtil;
 
-/** J11: the flame guardian sleeps, is woken by a player and runs its attacks. */
+/** The flame guardian sleeps, is woken by a player and runs its attacks. */
 class GuardianTest {
 	private final ServerLevel level = new ServerLevel();
 

@@ -38,7 +38,7 @@ import cybetro.hadean.breathe.client.model.EnforcerArmorModel;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 
-/** J21 boss bars, J22 the demonize HUD and J23 the demon look, drawn by the client. */
+/** Boss bars, the demonize HUD and the demon look, drawn by the client. */
 class HudTest {
 	private static final EquipmentSlot[] ARMOR = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
 	private Minecraft mc;
@@ -65,8 +65,6 @@ class HudTest {
 		return id;
 	}
 
-	// ---- J21 ----
-
 	@Test
 	void bossBarsOfClientEnforcerAndBlasterUseTheModsTextures() {
 		for (String boss : new String[] {"hadean_enforcer", "hadean_blaster"}) {
@@ -90,8 +88,6 @@ class HudTest {
 		GuiGraphics graphics = frame();
 		assertEquals(List.of("textures/gui/bars.png 122,12 v0 182x5", "textures/gui/bars.png 122,12 v5 164x5"), blits(graphics));
 	}
-
-	// ---- J22 ----
 
 	private LocalPlayer wearing(Item... pieces) {
 		LocalPlayer player = mc.f_91074_ != null ? mc.f_91074_ : mc.createPlayer("Steve");
@@ -143,8 +139,6 @@ class HudTest {
 			assertTrue(frame().blits().isEmpty(), ARMOR[missing].toString());
 		}
 	}
-
-	// ---- J23 ----
 
 	private static MultiBufferSource.BufferSource demonLayer(LivingEntity entity, HumanoidModel<LivingEntity> parentModel) {
 		DemonLayer<LivingEntity> layer = new DemonLayer<>(new RenderLayerParent<>() {

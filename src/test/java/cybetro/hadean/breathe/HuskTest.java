@@ -25,7 +25,7 @@ import cybetro.hadean.breathe.entity.FlamedHuskEntity;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 
-/** J10: the flamed husk's spawn armor, burning hit, refusal of fire and drowning conversion; every attacking mob fights on its own. */
+/** The flamed husk's spawn armor, burning hit, refusal of fire and drowning conversion; every attacking mob fights on its own. */
 class HuskTest {
 	private final ServerLevel level = new ServerLevel();
 

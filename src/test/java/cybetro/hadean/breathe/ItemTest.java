@@ -41,7 +41,7 @@ import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 import cybetro.hadean.breathe.item.FuryItem;
 
-/** J7 Ember counter and blocking property, J8 Hadean Echo tooltip, J9 the other items and the spawn eggs. */
+/** Ember counter and blocking property, Hadean Echo tooltip, the other items and the spawn eggs. */
 class ItemTest {
 
 	@BeforeAll

@@ -39,7 +39,7 @@ import cybetro.hadean.breathe.init.HBMobEffect;
 import cybetro.hadean.breathe.init.HBParticle;
 import cybetro.hadean.breathe.init.HBTab;
 
-/** J1: the loader constructs the mod and everything it registers resolves. */
+/** The loader constructs the mod and everything it registers resolves. */
 class LoadTest {
 
 	@BeforeAll

@@ -38,7 +38,7 @@ import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 import cybetro.hadean.breathe.init.HBParticle;
 
-/** J20: the mod's particles made by their providers through the client level, ticked and drawn. */
+/** The mod's particles made by their providers through the client level, ticked and drawn. */
 class ParticleTest {
 	private ClientLevel level;
 

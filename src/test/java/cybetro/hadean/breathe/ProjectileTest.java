@@ -29,7 +29,7 @@ import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBMobEffect;
 import cybetro.lib.init.MobEffectInit;
 
-/** J15: the hadean fireball, the ember and the ember spike, made by the enforcer's attacks. */
+/** The hadean fireball, the ember and the ember spike, made by the enforcer's attacks. */
 class ProjectileTest {
 	private ServerLevel level;
 	private HadeanEnforcerEntity enforcer;

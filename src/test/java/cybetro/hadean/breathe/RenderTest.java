@@ -41,7 +41,7 @@ import cybetro.hadean.breathe.init.HBBlockEntity;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBItem;
 
-/** J19: the mod's entities and chest drawn through their registered renderers, models and layers. */
+/** The mod's entities and chest drawn through their registered renderers, models and layers. */
 class RenderTest {
 	private Minecraft mc;
 

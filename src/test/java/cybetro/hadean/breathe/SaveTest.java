@@ -23,7 +23,7 @@ import cybetro.hadean.breathe.entity.HadeanEnforcerEntity;
 import cybetro.hadean.breathe.entity.HadeanGhastEntity;
 import cybetro.hadean.breathe.init.HBEntity;
 
-/** J16: what the mod's mobs save comes back when they are loaded into another world; a guardian saved while awakening wakes after the load. */
+/** What the mod's mobs save comes back when they are loaded into another world; a guardian saved while awakening wakes after the load. */
 class SaveTest {
 	private final ServerLevel saved = new ServerLevel(), loaded = new ServerLevel();
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import cybetro.hadean.breathe.init.HBItem;
 import cybetro.hadean.breathe.init.HBTab;
 
-/** J2: the mod's creative tab lists every item of the item register, titled by its key. */
+/** The mod's creative tab lists every item of the item register, titled by its key. */
 class TabTest {
 
 	@Test
