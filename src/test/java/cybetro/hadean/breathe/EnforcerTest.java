@@ -33,10 +33,12 @@ import cybetro.hadean.breathe.entity.HadeanFireballEntity;
 import cybetro.hadean.breathe.entity.HadeanGhastEntity;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.BlockAttack;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ChargeAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.DodgeAttack;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.FistAttack;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ShootAttack;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.SprintAttack;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.SprintPhase2Attack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.SummonAttack;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ThrowAttack;
 import cybetro.hadean.breathe.init.HBBlock;
 import cybetro.hadean.breathe.init.HBEntity;
@@ -160,12 +162,12 @@ class EnforcerTest {
 				boss.m_9236_().entities().forEach(e -> seen.add(e.getClass()));
 			}
 			assertTrue(switch (type) {
-				case 3 -> boss.m_20280_(target) > 9; // the dodge steps back
-				case 9 -> boss.m_20182_().equals(new Vec3(0.5, 0, 0.5)); // the stance stands still
-				case 10 -> seen.contains(EmberEntity.class);
-				case 11 -> seen.contains(EmberSpikeEntity.class);
-				case 13 -> seen.contains(HadeanFireballEntity.class);
-				case 14 -> seen.contains(HadeanGhastEntity.class);
+				case DodgeAttack.ID -> boss.m_20280_(target) > 9; // the dodge steps back
+				case BlockAttack.ID -> boss.m_20182_().equals(new Vec3(0.5, 0, 0.5)); // the stance stands still
+				case ThrowAttack.ID -> seen.contains(EmberEntity.class);
+				case ChargeAttack.ID -> seen.contains(EmberSpikeEntity.class);
+				case ShootAttack.ID -> seen.contains(HadeanFireballEntity.class);
+				case SummonAttack.ID -> seen.contains(HadeanGhastEntity.class);
 				default -> hurt; // the other ten strike the target
 			}, "attack " + type);
 		}

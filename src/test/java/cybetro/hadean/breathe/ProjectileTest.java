@@ -24,6 +24,9 @@ import cybetro.hadean.breathe.entity.EmberEntity;
 import cybetro.hadean.breathe.entity.EmberSpikeEntity;
 import cybetro.hadean.breathe.entity.HadeanEnforcerEntity;
 import cybetro.hadean.breathe.entity.HadeanFireballEntity;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ChargeAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ShootAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ThrowAttack;
 import cybetro.hadean.breathe.init.HBBlock;
 import cybetro.hadean.breathe.init.HBEntity;
 import cybetro.hadean.breathe.init.HBMobEffect;
@@ -52,7 +55,7 @@ class ProjectileTest {
 		ServerPlayer target = player(0.5, 4, 6.5, 20);
 		enforcer.m_6710_(target);
 		level.tick();
-		assertEquals(13, enforcer.getAttackType());
+		assertEquals(ShootAttack.ID, enforcer.getAttackType());
 		tickUntil(() -> target.m_21223_() < 20);
 		// Each hit lands, even two in one tick: a landed hit clears the hurt cooldown.
 		float hits = (20 - target.m_21223_()) / 8;
@@ -92,7 +95,7 @@ class ProjectileTest {
 	@Test
 	void theThrownEmberLatchesOnTheTargetAndDragsItBackToTheEnforcer() {
 		ServerPlayer target = player(0.5, 0, 10.5, 220); // the enforcer walks halfway before it throws
-		attack(10, target);
+		attack(ThrowAttack.ID, target);
 		EmberEntity ember = first(EmberEntity.class);
 		tickUntil(() -> ember.f_19797_ == 20);
 		assertEquals(207, target.m_21223_());
@@ -113,7 +116,7 @@ class ProjectileTest {
 		for (int scene = 0; scene < 3; scene++) {
 			world();
 			ServerPlayer target = player(0.5, 0, 5.5, 220);
-			attack(10, target);
+			attack(ThrowAttack.ID, target);
 			EmberEntity ember = first(EmberEntity.class);
 			level.tick();
 			assertFalse(ember.m_213877_());
@@ -128,7 +131,7 @@ class ProjectileTest {
 	@Test
 	void theChargeRaisesSpikesUnderTheTargetThatBurnAndHurtItAndHealTheEnforcer() {
 		ServerPlayer target = player(0.5, 0, 5.5, 220);
-		attack(11, target);
+		attack(ChargeAttack.ID, target);
 		EmberSpikeEntity spike = first(EmberSpikeEntity.class);
 		assertTrue(spike.m_20191_().intersects(target.m_20191_()));
 		tickUntil(() -> spike.f_19797_ == 4);

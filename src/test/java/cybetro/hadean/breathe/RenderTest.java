@@ -36,6 +36,10 @@ import cybetro.hadean.breathe.entity.FlamedHuskEntity;
 import cybetro.hadean.breathe.entity.HadeanBlasterEntity;
 import cybetro.hadean.breathe.entity.HadeanEnforcerEntity;
 import cybetro.hadean.breathe.entity.HadeanGhastEntity;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.BarrageAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ComboAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.SummonAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.SweepAttack;
 import cybetro.hadean.breathe.init.HBBlock;
 import cybetro.hadean.breathe.init.HBBlockEntity;
 import cybetro.hadean.breathe.init.HBEntity;
@@ -81,7 +85,7 @@ class RenderTest {
 	@Test
 	void texturesFollowState() {
 		HadeanEnforcerEntity enforcer = spawn(HBEntity.HADEAN_ENFORCER);
-		int[][] barrage = {{4, 9, 0}, {4, 10, 1}, {4, 80, 1}, {4, 81, 0}, {8, 34, 0}, {8, 35, 1}, {8, 105, 1}, {8, 106, 0}, {5, 50, 0}};
+		int[][] barrage = {{BarrageAttack.ID, 9, 0}, {BarrageAttack.ID, 10, 1}, {BarrageAttack.ID, 80, 1}, {BarrageAttack.ID, 81, 0}, {ComboAttack.ID, 34, 0}, {ComboAttack.ID, 35, 1}, {ComboAttack.ID, 105, 1}, {ComboAttack.ID, 106, 0}, {SweepAttack.ID, 50, 0}};
 		for (String name : new String[] {"", "_golden"}) {
 			if (!name.isEmpty()) enforcer.setCustomName(Component.m_237113_("Golden"));
 			for (int[] c : barrage) {
@@ -114,7 +118,7 @@ class RenderTest {
 		assertFalse(armor(husk, "flame_copper_armor.png").isEmpty());
 		HadeanEnforcerEntity enforcer = spawn(HBEntity.HADEAN_ENFORCER);
 		String swirl = "energy_swirl textures/entity/hadean_enforcer_armor.png";
-		enforcer.setAttackType(14);
+		enforcer.setAttackType(SummonAttack.ID);
 		enforcer.setAttacking(true);
 		for (int[] c : new int[][] {{19, 0}, {20, 1}, {469, 1}, {470, 0}}) {
 			enforcer.setAttackTick(c[0]);
