@@ -22,15 +22,15 @@ public class ShootAttack extends BaseAttack<HadeanBlasterEntity> {
         if (entity.getAttackTick() == 11 && target != null) {
             BulletEntity bullet = new BulletEntity(entity.m_9236_(), entity, 1);
 
-            double d0 = target.m_20185_() - entity.m_20185_();
+            double dx = target.m_20185_() - entity.m_20185_();
             // The vertical offset is measured from the bullet's spawn height, not from the
             // shooter's feet, so the aim starts at the muzzle.
-            double d1 = target.m_20186_() - bullet.m_20186_();
-            double d2 = target.m_20189_() - entity.m_20189_();
-            double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+            double dy = target.m_20186_() - bullet.m_20186_();
+            double dz = target.m_20189_() - entity.m_20189_();
+            double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 
             // aim slightly above the target to compensate for the drop
-            bullet.m_6686_(d0, d1 + d3 * (double) 0.15F, d2, 8.0F, 2.0F);
+            bullet.m_6686_(dx, dy + horizontalDistance * (double) 0.15F, dz, 8.0F, 2.0F);
             entity.m_9236_().m_7967_(bullet);
         }
     }
