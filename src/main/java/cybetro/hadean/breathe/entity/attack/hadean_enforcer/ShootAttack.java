@@ -41,18 +41,18 @@ public class ShootAttack extends BaseAttack<HadeanEnforcerEntity> {
 
             // One fireball per tick from 47 to 65, which is 19 shots.
             if(entity.getAttackTick() >= 47 && entity.getAttackTick() <= 65) {
-                double pitchRadians = Math.toRadians(entity.f_20883_);
-                double particleX = entity.m_20185_() - (double)Mth.m_14031_((float) pitchRadians) * 0.5D;
-                double particleY = entity.m_20188_() - (double)0.25F;
-                double particleZ = entity.m_20189_() + (double)Mth.m_14089_((float) pitchRadians) * 0.5D;
+                double yawRadians = Math.toRadians(entity.f_20883_);
+                double spawnX = entity.m_20185_() - (double)Mth.m_14031_((float) yawRadians) * 0.5D;
+                double spawnY = entity.m_20188_() - (double)0.25F;
+                double spawnZ = entity.m_20189_() + (double)Mth.m_14089_((float) yawRadians) * 0.5D;
                 entity.m_216990_(SoundEvents.f_11705_);
                 // Adds up to ±1.5 random spread per axis to the aim offset before normalizing, so
                 // shots scatter more at short range.
-                Vec3 vec3 = target.m_20182_().m_82546_(entity.m_20182_()).m_82520_(entity.m_217043_().m_188500_() * 3.0D - 1.5d, entity.m_217043_().m_188500_() * 3.0D - 1.5d, entity.m_217043_().m_188500_() * 3.0D - 1.5d).m_82541_();
-                HadeanFireballEntity largeSmallFireball1 = new HadeanFireballEntity(entity, vec3.m_7096_(), vec3.m_7098_(), vec3.m_7094_(), entity.m_9236_());
+                Vec3 aim = target.m_20182_().m_82546_(entity.m_20182_()).m_82520_(entity.m_217043_().m_188500_() * 3.0D - 1.5d, entity.m_217043_().m_188500_() * 3.0D - 1.5d, entity.m_217043_().m_188500_() * 3.0D - 1.5d).m_82541_();
+                HadeanFireballEntity fireball = new HadeanFireballEntity(entity, aim.m_7096_(), aim.m_7098_(), aim.m_7094_(), entity.m_9236_());
                 // Spawned half a block in front of the body, 0.25 below eye height.
-                largeSmallFireball1.m_6034_(particleX, particleY, particleZ);
-                entity.m_9236_().m_7967_(largeSmallFireball1);
+                fireball.m_6034_(spawnX, spawnY, spawnZ);
+                entity.m_9236_().m_7967_(fireball);
             }
         }
     }
