@@ -67,8 +67,8 @@ public class SprintPhase2Attack extends BaseAttack<HadeanEnforcerEntity> {
                 mob.m_5496_(SoundEvents.f_12601_, 1.0F, Mth.m_216267_(mob.m_217043_(), 0.5F, 0.75F));
                 // The impulse is half the distance to the target times 0.95: 8 blocks gives a push
                 // of length 3.8.
-                Vec3 vec3 = target.m_20182_().m_82546_(mob.m_20182_()).m_82541_().m_82490_(mob.m_20270_(target) / 2).m_82490_(0.95);
-                mob.m_246865_(new Vec3(vec3.m_7096_(), 0, vec3.m_7094_()));
+                Vec3 lunge = target.m_20182_().m_82546_(mob.m_20182_()).m_82541_().m_82490_(mob.m_20270_(target) / 2).m_82490_(0.95);
+                mob.m_246865_(new Vec3(lunge.m_7096_(), 0, lunge.m_7094_()));
                 MiscUtil.startShake(mob.m_9236_(), mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 32, 4, 10);
             }
 
