@@ -30,7 +30,7 @@ public class ShootAttack extends BaseAttack<HadeanBlasterEntity> {
             double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 
             // aim slightly above the target to compensate for the drop
-            bullet.m_6686_(dx, dy + horizontalDistance * (double) 0.15F, dz, 8.0F, 2.0F);
+            bullet.m_6686_(dx, dy + horizontalDistance * 0.15F, dz, 8.0F, 2.0F);
             entity.m_9236_().m_7967_(bullet);
         }
     }

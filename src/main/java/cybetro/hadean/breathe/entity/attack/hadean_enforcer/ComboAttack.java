@@ -64,10 +64,10 @@ public class ComboAttack extends BaseAttack<HadeanEnforcerEntity> {
                 target.f_19802_ = 0;
                 // Damage grows with the target's max health: a 20-health target takes 2.3 per hit,
                 // a 200-health one takes 5.0.
-                if (EntityUtil.forceHurt(target, entity.m_269291_().m_269333_(entity), (float) (2.0f + (target.m_21233_() * 0.015f)))) {
+                if (EntityUtil.forceHurt(target, entity.m_269291_().m_269333_(entity), 2.0f + (target.m_21233_() * 0.015f))) {
                     // Heals the enforcer only when the hit lands; 200 max health gives 1.5 back
                     // per hit.
-                    entity.m_5634_((float) (0.5f + (target.m_21233_() * 0.005f)));
+                    entity.m_5634_(0.5f + (target.m_21233_() * 0.005f));
                     target.m_20256_(Vec3.f_82478_);
                     // Dropping the mob's target keeps the held mob from retaliating during the
                     // flurry.

@@ -42,9 +42,9 @@ public class ShootAttack extends BaseAttack<HadeanEnforcerEntity> {
             // One fireball per tick from 47 to 65, which is 19 shots.
             if(entity.getAttackTick() >= 47 && entity.getAttackTick() <= 65) {
                 double yawRadians = Math.toRadians(entity.f_20883_);
-                double spawnX = entity.m_20185_() - (double)Mth.m_14031_((float) yawRadians) * 0.5D;
-                double spawnY = entity.m_20188_() - (double)0.25F;
-                double spawnZ = entity.m_20189_() + (double)Mth.m_14089_((float) yawRadians) * 0.5D;
+                double spawnX = entity.m_20185_() - Mth.m_14031_((float) yawRadians) * 0.5D;
+                double spawnY = entity.m_20188_() - 0.25;
+                double spawnZ = entity.m_20189_() + Mth.m_14089_((float) yawRadians) * 0.5D;
                 entity.m_216990_(SoundEvents.f_11705_);
                 // Adds up to ±1.5 random spread per axis to the aim offset before normalizing, so
                 // shots scatter more at short range.
