@@ -36,7 +36,7 @@ public class ShootAttack extends BaseAttack<HadeanEnforcerEntity> {
             // drawn toward its position plus current velocity.
             if(entity.getAttackTick() >= 17 && entity.getAttackTick() <= 43) {
                 if (entity.m_9236_() instanceof ServerLevel level)
-                    level.m_8767_(new OrbLightningParticle.OrbData(255, 0, 0), entity.m_20185_() + ((level.f_46441_.m_188500_() * 2 - 1) / 1), entity.m_20186_() + (((level.f_46441_.m_188500_() * 2 - 1) / 1) / 1) + 1d, entity.m_20189_() + ((level.f_46441_.m_188500_() * 2 - 1) / 1), 0, entity.m_20185_() + entity.m_20184_().f_82479_, entity.m_20186_() + entity.m_20184_().f_82480_ + 1d, entity.m_20189_() + entity.m_20184_().f_82481_, 1.0D);
+                    level.m_8767_(new OrbLightningParticle.OrbData(255, 0, 0), entity.m_20185_() + (level.f_46441_.m_188500_() * 2 - 1), entity.m_20186_() + (level.f_46441_.m_188500_() * 2 - 1) + 1d, entity.m_20189_() + (level.f_46441_.m_188500_() * 2 - 1), 0, entity.m_20185_() + entity.m_20184_().f_82479_, entity.m_20186_() + entity.m_20184_().f_82480_ + 1d, entity.m_20189_() + entity.m_20184_().f_82481_, 1.0D);
             }
 
             // One fireball per tick from 47 to 65, which is 19 shots.
