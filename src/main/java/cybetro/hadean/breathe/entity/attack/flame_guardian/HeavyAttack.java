@@ -43,11 +43,9 @@ public class HeavyAttack extends BaseAttack<FlameGuardianEntity> {
     @Override
     public void effect(FlameGuardianEntity entity) {
         if (entity.getAttackTick() == 17) {
-            double rot;
-
             // The ripple spot is one block in front of the guardian along its body yaw; at yaw 0,
             // sin is 0 and cos is 1, so the point is x, z+1.
-            rot = Math.toRadians(entity.f_20883_);
+            double rot = Math.toRadians(entity.f_20883_);
             double x0 = entity.m_20185_() - (Mth.m_14031_((float) rot));
             double y0 = entity.m_20186_() + 1;
             double z0 = entity.m_20189_() + (Mth.m_14089_((float) rot));

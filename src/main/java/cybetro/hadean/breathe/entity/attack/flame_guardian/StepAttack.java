@@ -52,9 +52,7 @@ public class StepAttack extends BaseAttack<FlameGuardianEntity> {
                 }
             }
 
-            double rot;
-
-            rot = Math.toRadians(entity.f_20883_);
+            double rot = Math.toRadians(entity.f_20883_);
             double x0 = entity.m_20185_() - (Mth.m_14031_((float) rot));
             double y0 = entity.m_20186_() + 1;
             double z0 = entity.m_20189_() + (Mth.m_14089_((float) rot));
