@@ -98,7 +98,7 @@ public class SlashAttack extends BaseAttack<HadeanEnforcerEntity> {
                 if (Direction.m_122364_(fixedYaw).equals(Direction.NORTH) || Direction.m_122364_(fixedYaw).equals(Direction.SOUTH)) {
                     fixedYaw = Mth.m_14177_(fixedYaw + 180);
                 }
-                level.m_8767_(new SweepParticle.RotData(fixedYaw + -90, 0, 90), x, y, z, 0, 0.0d, 0.0d, 0.0d, 1.0D);
+                level.m_8767_(new SweepParticle.RotData(fixedYaw - 90, 0, 90), x, y, z, 0, 0.0d, 0.0d, 0.0d, 1.0D);
                 level.m_8767_(HBParticle.RIPPLE.get(), x, y - 1d, z, 0, 0.0d, 0.0d, 0.0d, 1.0D);
             }
         }
