@@ -381,13 +381,13 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                         for (float k = -5.0F; k <= 5.0F; k += 1.0F) {
                             // Each lattice coordinate is jittered by up to ±0.5 so the burst does
                             // not look like a regular grid.
-                            double d0 = (double)j + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d1 = (double)i + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d2 = (double)k + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
+                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d1 = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d2 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
                             // The divisor is about twice the point's distance from the centre plus
                             // a little noise, so each velocity has a magnitude near 0.5 whatever
                             // the lattice point, giving an evenly expanding shell.
-                            double d3 = (double)Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / (double)0.5F + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
+                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
                             this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), d0 / d3, d1 / d3, d2 / d3);
                             // Away from the outer i/j layers, k skips from -5 straight to 5, so
                             // only the surface of the 11x11x11 lattice emits a particle: 2*121 +
@@ -472,10 +472,10 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                 for (float i = -5.0F; i <= 5.0F; i += 1.0F) {
                     for (float j = -5.0F; j <= 5.0F; j += 1.0F) {
                         for (float k = -5.0F; k <= 5.0F; k += 1.0F) {
-                            double d0 = (double)j + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d1 = (double)i + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d2 = (double)k + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d3 = (double)Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / (double)0.5F + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
+                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d1 = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d2 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
                             this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), d0 / d3, d1 / d3, d2 / d3);
                             // Same shell-only skip as the phase burst: interior rows jump k from
                             // -5 to 5.
@@ -488,10 +488,10 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                 for (float i = -5.0F; i <= 5.0F; i += 1.0F) {
                     for (float j = -5.0F; j <= 5.0F; j += 1.0F) {
                         for (float k = -5.0F; k <= 5.0F; k += 1.0F) {
-                            double d0 = (double)j + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d1 = (double)i + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d2 = (double)k + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d3 = (double)Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / (double)0.5F + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
+                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d1 = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d2 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
                             this.m_9236_().m_7106_(ParticleTypes.f_123762_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), d0 / d3, d1 / d3, d2 / d3);
                             if (i != -5.0F && i != 5.0F && j != -5.0F && j != 5.0F) k += 9.0F;
                         }
@@ -502,10 +502,10 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                 for (float i = -5.0F; i <= 5.0F; i += 1.0F) {
                     for (float j = -5.0F; j <= 5.0F; j += 1.0F) {
                         for (float k = -5.0F; k <= 5.0F; k += 1.0F) {
-                            double d0 = (double)j + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d1 = (double)i + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d2 = (double)k + ((double)this.f_19796_.m_188500_() - (double)this.f_19796_.m_188500_()) * (double)0.5F;
-                            double d3 = (double)Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / (double)0.5F + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
+                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d1 = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d2 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
                             this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), d0 / d3, d1 / d3, d2 / d3);
                             if (i != -5.0F && i != 5.0F && j != -5.0F && j != 5.0F) k += 9.0F;
                         }
