@@ -381,14 +381,14 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                         for (float k = -5.0F; k <= 5.0F; k += 1.0F) {
                             // Each lattice coordinate is jittered by up to ±0.5 so the burst does
                             // not look like a regular grid.
-                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d1 = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d2 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dx = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dy = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dz = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
                             // The divisor is about twice the point's distance from the centre plus
                             // a little noise, so each velocity has a magnitude near 0.5 whatever
                             // the lattice point, giving an evenly expanding shell.
-                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
-                            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), d0 / d3, d1 / d3, d2 / d3);
+                            double divisor = Mth.m_14116_((float)(dx * dx + dy * dy + dz * dz)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
+                            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), dx / divisor, dy / divisor, dz / divisor);
                             // Away from the outer i/j layers, k skips from -5 straight to 5, so
                             // only the surface of the 11x11x11 lattice emits a particle: 2*121 +
                             // 9*(22+18) = 602 points instead of 1331.
@@ -472,11 +472,11 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                 for (float i = -5.0F; i <= 5.0F; i += 1.0F) {
                     for (float j = -5.0F; j <= 5.0F; j += 1.0F) {
                         for (float k = -5.0F; k <= 5.0F; k += 1.0F) {
-                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d1 = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d2 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
-                            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), d0 / d3, d1 / d3, d2 / d3);
+                            double dx = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dy = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dz = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double divisor = Mth.m_14116_((float)(dx * dx + dy * dy + dz * dz)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
+                            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), dx / divisor, dy / divisor, dz / divisor);
                             // Same shell-only skip as the phase burst: interior rows jump k from
                             // -5 to 5.
                             if (i != -5.0F && i != 5.0F && j != -5.0F && j != 5.0F) k += 9.0F;
@@ -488,11 +488,11 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                 for (float i = -5.0F; i <= 5.0F; i += 1.0F) {
                     for (float j = -5.0F; j <= 5.0F; j += 1.0F) {
                         for (float k = -5.0F; k <= 5.0F; k += 1.0F) {
-                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d1 = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d2 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
-                            this.m_9236_().m_7106_(ParticleTypes.f_123762_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), d0 / d3, d1 / d3, d2 / d3);
+                            double dx = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dy = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dz = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double divisor = Mth.m_14116_((float)(dx * dx + dy * dy + dz * dz)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
+                            this.m_9236_().m_7106_(ParticleTypes.f_123762_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), dx / divisor, dy / divisor, dz / divisor);
                             if (i != -5.0F && i != 5.0F && j != -5.0F && j != 5.0F) k += 9.0F;
                         }
                     }
@@ -502,11 +502,11 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                 for (float i = -5.0F; i <= 5.0F; i += 1.0F) {
                     for (float j = -5.0F; j <= 5.0F; j += 1.0F) {
                         for (float k = -5.0F; k <= 5.0F; k += 1.0F) {
-                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d1 = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d2 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
-                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
-                            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), d0 / d3, d1 / d3, d2 / d3);
+                            double dx = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dy = i + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double dz = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5;
+                            double divisor = Mth.m_14116_((float)(dx * dx + dy * dy + dz * dz)) / 0.5 + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.05;
+                            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1D, this.m_20189_(), dx / divisor, dy / divisor, dz / divisor);
                             if (i != -5.0F && i != 5.0F && j != -5.0F && j != 5.0F) k += 9.0F;
                         }
                     }

@@ -105,14 +105,14 @@ public class HadeanFireballEntity extends ThrowableProjectile {
                 for (float k = -1; k <= 1; k++) {
                     for (float j = -1; j <= 1; j++) {
                         for (float l = -1; l <= 1; l++) {
-                            double d0 = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5D;
-                            double d1 = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5D;
-                            double d2 = l + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5D;
+                            double dx = j + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5D;
+                            double dy = k + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5D;
+                            double dz = l + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 0.5D;
                             // Speed divisor grows with distance from the centre, so outer
                             // particles move at roughly the same rate as inner ones; the random
                             // terms add slight jitter.
-                            double d3 = Mth.m_14116_((float)(d0 * d0 + d1 * d1 + d2 * d2)) / 0.15D + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.015D;
-                            level.m_8767_(ParticleTypes.f_123744_, m_20185_(), m_20186_() + 1, m_20189_(), 0, d0 / d3, d1 / d3, d2 / d3, 1);
+                            double divisor = Mth.m_14116_((float)(dx * dx + dy * dy + dz * dz)) / 0.15D + this.f_19796_.m_188500_() - this.f_19796_.m_188500_() * 0.015D;
+                            level.m_8767_(ParticleTypes.f_123744_, m_20185_(), m_20186_() + 1, m_20189_(), 0, dx / divisor, dy / divisor, dz / divisor, 1);
 
                             // Inner layers skip every other particle
                             if (k != -1 && k != 1 && j != -1 && j != 1) {
