@@ -129,8 +129,8 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
 
     public static final EntityDataAccessor<Boolean> HAS_SPAWN_PROCESS = SynchedEntityData.m_135353_(HadeanEnforcerEntity.class, EntityDataSerializers.f_135035_);
 
-    public HadeanEnforcerEntity(EntityType<? extends Monster> variant, Level level) {
-        super(variant, level);
+    public HadeanEnforcerEntity(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
         // Client copies register in the shared boss list used by client-side handling.
         if (level.f_46443_) HEClientEvent.BOSSES.add(this);
         // Animation definitions are attached only on the client; server copies keep the animation
@@ -520,11 +520,11 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
         return this.f_19804_.m_135370_(HAS_SPAWN_PROCESS);
     }
 
-    public void setHasSpawnProcess(boolean flag) {
-        this.f_19804_.m_135381_(HAS_SPAWN_PROCESS, flag);
+    public void setHasSpawnProcess(boolean hasSpawnProcess) {
+        this.f_19804_.m_135381_(HAS_SPAWN_PROCESS, hasSpawnProcess);
     }
 
-    public void m_6677_(@NotNull DamageSource ds) {
+    public void m_6677_(@NotNull DamageSource source) {
         // Hurt sound is deeper in phase 2, and pitch varies between 0.7 and 0.9.
         this.m_21551_();
         SoundEvent sound = this.getPhase() == 2 ? SoundEvents.f_12557_ : SoundEvents.f_12231_;
@@ -578,16 +578,16 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
     public boolean m_6469_(DamageSource source, float amount) {
         // While blocking, hits from the front are deflected
         if (!source.m_269533_(DamageTypeTags.f_268738_) && this.getAttackType() == 9 && this.getAttackTick() >= 10 && this.getAttackTick() <= 71) {
-            Vec3 vec32 = source.m_7270_();
-            if (vec32 != null) {
-                Vec3 vec3 = this.m_20252_(1.0F);
+            Vec3 sourcePos = source.m_7270_();
+            if (sourcePos != null) {
+                Vec3 view = this.m_20252_(1.0F);
                 // The direction to the attacker is flattened to the horizontal plane, so height
                 // does not change whether a hit counts as frontal.
-                Vec3 vec31 = vec32.m_82505_(this.m_20182_()).m_82541_();
-                vec31 = new Vec3(vec31.f_82479_, 0.0, vec31.f_82481_);
+                Vec3 direction = sourcePos.m_82505_(this.m_20182_()).m_82541_();
+                direction = new Vec3(direction.f_82479_, 0.0, direction.f_82481_);
                 // A negative dot product with the view vector makes the hit count as blocked and
                 // cancels the damage; other hits fall through to normal handling.
-                if (vec31.m_82526_(vec3) < 0.0) {
+                if (direction.m_82526_(view) < 0.0) {
                     this.m_5496_(SoundEvents.f_11669_, 1.0F, Mth.m_216267_(this.m_217043_(), 0.7F, 0.9F));
                     if (this.m_9236_() instanceof ServerLevel level) {
                         double rot = Math.toRadians(this.f_20883_);
