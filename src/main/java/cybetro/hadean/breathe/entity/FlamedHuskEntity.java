@@ -32,13 +32,13 @@ public class FlamedHuskEntity extends Husk {
 
     @Override
     public boolean m_7327_(@NotNull Entity entity) {
-        boolean flag = super.m_7327_(entity);
+        boolean hit = super.m_7327_(entity);
         // Sets fire only after a hit lands: the target burns for at least 40 ticks, and a longer
         // burn already on it is kept.
-        if(flag){
+        if(hit){
             entity.m_7311_(Math.max(entity.m_20094_(), 40));
         }
-        return flag;
+        return hit;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class HEServerBossEvent extends ServerBossEvent {
     /**
      * The field holds the entity's UUID so the boss bar's ID matches the mob.
      */
-    private UUID UUID;
+    private UUID uuid;
 
     public HEServerBossEvent(Mob entity, BossEvent.BossBarColor color, boolean darkenScreen) {
         super(entity.m_5446_(), color, BossBarOverlay.PROGRESS);
@@ -22,10 +22,10 @@ public class HEServerBossEvent extends ServerBossEvent {
 
     @NotNull
     public UUID m_18860_() {
-        return UUID;
+        return uuid;
     }
 
-    public void setId(java.util.UUID id) {
-        UUID = id;
+    public void setId(UUID id) {
+        uuid = id;
     }
 }
