@@ -169,9 +169,9 @@ public class FlameGuardianEntity extends AbstractAttackEntity {
         if(key.equals(ATTACKING) && this.isAttacking()) {
             this.stopAllAnimStates();
             switch (this.getAttackType()) {
-                case 0 -> this.playAnimation(this, HEAVY_ATTACK);
-                case 1 -> this.playAnimation(this, SWEEP);
-                case 2 -> this.playAnimation(this, STEP);
+                case HeavyAttack.ID -> this.playAnimation(this, HEAVY_ATTACK);
+                case SweepAttack.ID -> this.playAnimation(this, SWEEP);
+                case StepAttack.ID -> this.playAnimation(this, STEP);
             }
         }
         super.m_7350_(key);

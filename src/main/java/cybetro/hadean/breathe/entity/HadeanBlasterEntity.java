@@ -172,7 +172,7 @@ public class HadeanBlasterEntity extends BossEntity {
             this.stopAllAnimStates();
             switch (this.getAttackType()) {
                 // Shoot is the only attack, so only type 0 plays an animation.
-                case 0 -> this.playAnimation(this, SHOOT);
+                case ShootAttack.ID -> this.playAnimation(this, SHOOT);
             }
         }
         // Unlike the guardian, this passes the key on to the superclass so its own synced-data

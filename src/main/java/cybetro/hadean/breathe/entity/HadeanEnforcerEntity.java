@@ -249,14 +249,14 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
                     // 128 or more (about 11.3 blocks) starts a sprint, the phase 2 sprint in phase
                     // 2.
                     if (Math.abs(this.m_20186_() - this.m_5448_().m_20186_()) < 3) {
-                        if (this.m_20280_(this.m_5448_()) >= 128) this.setAttackType(this.getPhase() == 2 ? 6 : 2);
-                    } else if (this.getPhase() == 1) this.setAttackType(13);
+                        if (this.m_20280_(this.m_5448_()) >= 128) this.setAttackType(this.getPhase() == 2 ? SprintPhase2Attack.ID : SprintAttack.ID);
+                    } else if (this.getPhase() == 1) this.setAttackType(ShootAttack.ID);
                     else {
                         // Phase 2 against a height gap: 40% throw, 20% charge, 40% shoot.
                         double random = this.f_19796_.m_188500_();
-                        if (random <= 0.4) this.setAttackType(10);
-                        else if (random <= 0.6) this.setAttackType(11);
-                        else this.setAttackType(13);
+                        if (random <= 0.4) this.setAttackType(ThrowAttack.ID);
+                        else if (random <= 0.6) this.setAttackType(ChargeAttack.ID);
+                        else this.setAttackType(ShootAttack.ID);
                     }
                 }
             }
@@ -271,27 +271,27 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
         if (key.equals(ATTACKING) && this.isAttacking()) {
             this.stopAllAnimStates();
             switch (this.getAttackType()) {
-                case 0 -> this.playAnimation(this, this.FIST);
-                case 1 -> this.playAnimation(this, this.KICK);
-                case 2 -> this.playAnimation(this, this.SPRINT);
-                case 3 -> this.playAnimation(this, this.DODGE);
-                case 4 -> this.playAnimation(this, this.BARRAGE);
-                case 5 -> this.playAnimation(this, this.SWEEP);
-                case 6 -> this.playAnimation(this, this.SPRINT_PHASE_2);
-                case 7 -> this.playAnimation(this, this.UPPERCUT);
-                case 8 -> this.playAnimation(this, this.COMBO);
-                case 9 -> {
+                case FistAttack.ID -> this.playAnimation(this, this.FIST);
+                case KickAttack.ID -> this.playAnimation(this, this.KICK);
+                case SprintAttack.ID -> this.playAnimation(this, this.SPRINT);
+                case DodgeAttack.ID -> this.playAnimation(this, this.DODGE);
+                case BarrageAttack.ID -> this.playAnimation(this, this.BARRAGE);
+                case SweepAttack.ID -> this.playAnimation(this, this.SWEEP);
+                case SprintPhase2Attack.ID -> this.playAnimation(this, this.SPRINT_PHASE_2);
+                case UppercutAttack.ID -> this.playAnimation(this, this.UPPERCUT);
+                case ComboAttack.ID -> this.playAnimation(this, this.COMBO);
+                case BlockAttack.ID -> {
                     // Attack type 9 picks the sword block in phase 2 and the bare block in phase
                     // 1.
                     if (this.getPhase() == 2) this.playAnimation(this, this.SWORD_BLOCK);
                     else this.playAnimation(this, this.BLOCK);
                 }
-                case 10 -> this.playAnimation(this, this.THROW);
-                case 11 -> this.playAnimation(this, this.CHARGE);
-                case 12 -> this.playAnimation(this, this.SLASH);
-                case 13 -> this.playAnimation(this, this.SHOOT);
-                case 14 -> this.playAnimation(this, this.SUMMON);
-                case 15 -> this.playAnimation(this, this.SPIN);
+                case ThrowAttack.ID -> this.playAnimation(this, this.THROW);
+                case ChargeAttack.ID -> this.playAnimation(this, this.CHARGE);
+                case SlashAttack.ID -> this.playAnimation(this, this.SLASH);
+                case ShootAttack.ID -> this.playAnimation(this, this.SHOOT);
+                case SummonAttack.ID -> this.playAnimation(this, this.SUMMON);
+                case SpinAttack.ID -> this.playAnimation(this, this.SPIN);
             }
         }
         // The super call comes after the animation switch, so the base class sees the new state
@@ -548,25 +548,25 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
             // Phase 1 odds: fist 5%, kick 20%, dodge 15%, uppercut 10%, block 10%, barrage 15%,
             // shoot 15%. The remaining 10% rerolls by recursion, which ends with probability 0.9
             // per call.
-            if (random <= 0.05) this.setAttackType(0);
-            else if (random <= 0.25) this.setAttackType(1);
-            else if (random <= 0.4) this.setAttackType(3);
-            else if (random <= 0.5) this.setAttackType(7);
+            if (random <= 0.05) this.setAttackType(FistAttack.ID);
+            else if (random <= 0.25) this.setAttackType(KickAttack.ID);
+            else if (random <= 0.4) this.setAttackType(DodgeAttack.ID);
+            else if (random <= 0.5) this.setAttackType(UppercutAttack.ID);
             else if (random <= 0.6) this.selectAttackType();
-            else if (random <= 0.7) this.setAttackType(9);
-            else if (random <= 0.85) this.setAttackType(4);
-            else this.setAttackType(13);
+            else if (random <= 0.7) this.setAttackType(BlockAttack.ID);
+            else if (random <= 0.85) this.setAttackType(BarrageAttack.ID);
+            else this.setAttackType(ShootAttack.ID);
         } else if (this.getPhase() == 2) {
             double random = this.m_217043_().m_188500_();
             // Phase 2 odds: sweep 15%, block 20%, summon 5%, slash 20%, charge 10%, shoot 20%,
             // spin 10%.
-            if (random <= 0.15) this.setAttackType(5);
-            else if (random <= 0.35) this.setAttackType(9);
-            else if (random <= 0.4) this.setAttackType(14);
-            else if (random <= 0.6) this.setAttackType(12);
-            else if (random <= 0.7) this.setAttackType(11);
-            else if (random <= 0.9) this.setAttackType(13);
-            else this.setAttackType(15);
+            if (random <= 0.15) this.setAttackType(SweepAttack.ID);
+            else if (random <= 0.35) this.setAttackType(BlockAttack.ID);
+            else if (random <= 0.4) this.setAttackType(SummonAttack.ID);
+            else if (random <= 0.6) this.setAttackType(SlashAttack.ID);
+            else if (random <= 0.7) this.setAttackType(ChargeAttack.ID);
+            else if (random <= 0.9) this.setAttackType(ShootAttack.ID);
+            else this.setAttackType(SpinAttack.ID);
         }
     }
 
@@ -577,7 +577,7 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         // While blocking, hits from the front are deflected
-        if (!source.m_269533_(DamageTypeTags.f_268738_) && this.getAttackType() == 9 && this.getAttackTick() >= 10 && this.getAttackTick() <= 71) {
+        if (!source.m_269533_(DamageTypeTags.f_268738_) && this.getAttackType() == BlockAttack.ID && this.getAttackTick() >= 10 && this.getAttackTick() <= 71) {
             Vec3 sourcePos = source.m_7270_();
             if (sourcePos != null) {
                 Vec3 view = this.m_20252_(1.0F);
@@ -657,7 +657,7 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
 
     public boolean m_7090_() {
         // The powered look lasts only through summon ticks 20 to 469.
-        return this.getAttackType() == 14 && this.isAttacking() && this.getAttackTick() >= 20 && this.getAttackTick() < 470;
+        return this.getAttackType() == SummonAttack.ID && this.isAttacking() && this.getAttackTick() >= 20 && this.getAttackTick() < 470;
     }
 
     @Override
