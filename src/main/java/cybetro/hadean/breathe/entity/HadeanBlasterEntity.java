@@ -175,7 +175,7 @@ public class HadeanBlasterEntity extends BossEntity {
                 case ShootAttack.ID -> this.playAnimation(this, SHOOT);
             }
         }
-        // Unlike the guardian, this passes the key on to the superclass so its own synced-data
+        // This passes the key on to the superclass so its own synced-data
         // handling still runs.
         super.m_7350_(key);
     }
