@@ -101,7 +101,7 @@ public class HadeanEnforcerEntityRenderer<T extends HadeanEnforcerEntity> extend
             float prog = (pEntity.f_20919_ + pPartialTicks) / 94f;
             // Beams start fading only in the last fifth; at prog 0.9 this is 0.5, and it stays at
             // 1 from prog 1.0 on.
-            float loc = Math.min((prog > 0.8F ? (prog - 0.8F) / 0.2F : 0.0F), 1.0f);
+            float fade = Math.min((prog > 0.8F ? (prog - 0.8F) / 0.2F : 0.0F), 1.0f);
 
             // Fixed seed gives the same beam directions every frame, so beams grow in place
             // instead of flickering.
@@ -122,22 +122,22 @@ public class HadeanEnforcerEntityRenderer<T extends HadeanEnforcerEntity> extend
                 pMatrixStack.m_252781_(Axis.f_252529_.m_252977_(randomsource.m_188501_() * 360.0F));
                 pMatrixStack.m_252781_(Axis.f_252436_.m_252977_(randomsource.m_188501_() * 360.0F));
                 pMatrixStack.m_252781_(Axis.f_252403_.m_252977_(randomsource.m_188501_() * 360.0F + prog * 90.0F));
-                float f1 = randomsource.m_188501_() * 20.0F + 5.0F + loc * 10.0F;
-                float f2 = randomsource.m_188501_() * 2.0F + 1.0F + loc * 2.0F;
+                float beamLength = randomsource.m_188501_() * 20.0F + 5.0F + fade * 10.0F;
+                float tipRadius = randomsource.m_188501_() * 2.0F + 1.0F + fade * 2.0F;
                 Matrix4f matrix4f = pMatrixStack.m_85850_().m_252922_();
-                // Origin alpha falls from 255 to 0 as loc goes to 1; at loc 0.5 it is 127.
-                int a = (int)(255.0F * (1.0f - loc));
+                // Origin alpha falls from 255 to 0 as fade goes to 1; at fade 0.5 it is 127.
+                int a = (int)(255.0F * (1.0f - fade));
                 // Three triangles from the origin to a triangular fan of tips make an open pyramid
                 // for each beam.
                 vertex01(vertexconsumer, matrix4f, a);
-                vertex2(vertexconsumer, matrix4f, f1, f2);
-                vertex3(vertexconsumer, matrix4f, f1, f2);
+                vertex2(vertexconsumer, matrix4f, beamLength, tipRadius);
+                vertex3(vertexconsumer, matrix4f, beamLength, tipRadius);
                 vertex01(vertexconsumer, matrix4f, a);
-                vertex3(vertexconsumer, matrix4f, f1, f2);
-                vertex4(vertexconsumer, matrix4f, f1, f2);
+                vertex3(vertexconsumer, matrix4f, beamLength, tipRadius);
+                vertex4(vertexconsumer, matrix4f, beamLength, tipRadius);
                 vertex01(vertexconsumer, matrix4f, a);
-                vertex4(vertexconsumer, matrix4f, f1, f2);
-                vertex2(vertexconsumer, matrix4f, f1, f2);
+                vertex4(vertexconsumer, matrix4f, beamLength, tipRadius);
+                vertex2(vertexconsumer, matrix4f, beamLength, tipRadius);
             }
             pMatrixStack.m_85849_();
         }
