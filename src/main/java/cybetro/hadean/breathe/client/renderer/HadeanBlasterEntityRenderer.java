@@ -41,7 +41,7 @@ public class HadeanBlasterEntityRenderer<T extends HadeanBlasterEntity> extends 
      * Returning zero here keeps the death pose from flopping the model onto its side.
      */
     @Override
-    protected float m_6441_(@NotNull HadeanBlasterEntity p_115342_) {
+    protected float m_6441_(@NotNull HadeanBlasterEntity pEntity) {
         return 0.0F;
     }
     @Override

@@ -62,7 +62,7 @@ public class HadeanEnforcerEntityRenderer<T extends HadeanEnforcerEntity> extend
      * Returning zero keeps the death pose from flopping the model onto its side.
      */
     @Override
-    protected float m_6441_(@NotNull T p_115342_) {
+    protected float m_6441_(@NotNull T pEntity) {
         return 0.0F;
     }
 
