@@ -21,6 +21,10 @@ import org.joml.Matrix4f;
 import cybetro.hadean.breathe.client.layer.HadeanEnforcerEntityArmorLayer;
 import cybetro.hadean.breathe.client.model.HadeanEnforcerEntityModel;
 import cybetro.hadean.breathe.entity.HadeanEnforcerEntity;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.BarrageAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ChargeAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ComboAttack;
+import cybetro.hadean.breathe.entity.attack.hadean_enforcer.ShootAttack;
 
 /**
  * Client-only renderer for the enforcer mob, with held-item and armor layers and a beam burst
@@ -40,9 +44,9 @@ public class HadeanEnforcerEntityRenderer<T extends HadeanEnforcerEntity> extend
         if(pEntity.m_7755_().getString().equals("Golden")) {
             // Barrage texture spans ticks 10 to 80 of attack type 4 and ticks 35 to 105 of type 8,
             // both ends inclusive.
-            if((pEntity.getAttackType() == 4 && pEntity.getAttackTick() >= 10 && pEntity.getAttackTick() <= 80)
+            if((pEntity.getAttackType() == BarrageAttack.ID && pEntity.getAttackTick() >= 10 && pEntity.getAttackTick() <= 80)
             ||
-            (pEntity.getAttackType() == 8 && pEntity.getAttackTick() >= 35 && pEntity.getAttackTick() <= 105)) {
+            (pEntity.getAttackType() == ComboAttack.ID && pEntity.getAttackTick() >= 35 && pEntity.getAttackTick() <= 105)) {
                 return ResourceLocation.fromNamespaceAndPath("hadean_breathe", "textures/entity/hadean_enforcer_golden_barrage.png");
             }
             return ResourceLocation.fromNamespaceAndPath("hadean_breathe", "textures/entity/hadean_enforcer_golden.png");
@@ -50,9 +54,9 @@ public class HadeanEnforcerEntityRenderer<T extends HadeanEnforcerEntity> extend
 
         // Same barrage windows as the golden branch; the two must be kept in step when either
         // changes.
-        if((pEntity.getAttackType() == 4 && pEntity.getAttackTick() >= 10 && pEntity.getAttackTick() <= 80)
+        if((pEntity.getAttackType() == BarrageAttack.ID && pEntity.getAttackTick() >= 10 && pEntity.getAttackTick() <= 80)
         ||
-        (pEntity.getAttackType() == 8 && pEntity.getAttackTick() >= 35 && pEntity.getAttackTick() <= 105)) {
+        (pEntity.getAttackType() == ComboAttack.ID && pEntity.getAttackTick() >= 35 && pEntity.getAttackTick() <= 105)) {
             return ResourceLocation.fromNamespaceAndPath("hadean_breathe", "textures/entity/hadean_enforcer_barrage.png");
         }
         return ResourceLocation.fromNamespaceAndPath("hadean_breathe", "textures/entity/hadean_enforcer.png");
@@ -75,9 +79,9 @@ public class HadeanEnforcerEntityRenderer<T extends HadeanEnforcerEntity> extend
         }
         // These attack windows must match the jitter windows in the scale method so flashing and
         // shaking line up.
-        if((pLivingBase.getAttackType() == 11 && pLivingBase.getAttackTick() >= 40 && pLivingBase.getAttackTick() <= 115)
+        if((pLivingBase.getAttackType() == ChargeAttack.ID && pLivingBase.getAttackTick() >= 40 && pLivingBase.getAttackTick() <= 115)
         ||
-        (pLivingBase.getAttackType() == 13 && pLivingBase.getAttackTick() >= 17 && pLivingBase.getAttackTick() <= 43)) {
+        (pLivingBase.getAttackType() == ShootAttack.ID && pLivingBase.getAttackTick() >= 17 && pLivingBase.getAttackTick() <= 43)) {
             // Triangle wave between 0 and 0.7 with a period of 20 ticks
             float prog = ((pLivingBase.f_19797_ + pPartialTick) / 10f) % 2f;
             // Second half of each 20-tick cycle runs back down; for example prog 1.5 gives 0.5
@@ -192,9 +196,9 @@ public class HadeanEnforcerEntityRenderer<T extends HadeanEnforcerEntity> extend
 
         // Same windows as the overlay flash; each axis gets its own random 2 percent jitter every
         // frame.
-        if((pEntity.getAttackType() == 11 && pEntity.getAttackTick() >= 40 && pEntity.getAttackTick() <= 115)
+        if((pEntity.getAttackType() == ChargeAttack.ID && pEntity.getAttackTick() >= 40 && pEntity.getAttackTick() <= 115)
         ||
-        (pEntity.getAttackType() == 13 && pEntity.getAttackTick() >= 17 && pEntity.getAttackTick() <= 43)) {
+        (pEntity.getAttackType() == ShootAttack.ID && pEntity.getAttackTick() >= 17 && pEntity.getAttackTick() <= 43)) {
             pPoseStack.m_85841_(Mth.m_216267_(pEntity.m_217043_(), 0.98f, 1.02f),
                     Mth.m_216267_(pEntity.m_217043_(), 0.98f, 1.02f), Mth.m_216267_(pEntity.m_217043_(), 0.98f, 1.02f));
         }
