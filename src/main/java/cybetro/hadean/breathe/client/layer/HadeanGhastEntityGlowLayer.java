@@ -37,17 +37,17 @@ public class HadeanGhastEntityGlowLayer<T extends HadeanGhastEntity> extends Glo
            return;
         }
 
-        float aplha = 1.0F;
+        float alpha = 1.0F;
 
         // While not fully spawned the glow cycles from transparent to opaque
         if(!entity.isSpawned()) {
             // Cycles 0 to 1 every 100 ticks; e.g. at tick 250 alpha is 0.5.
-            aplha = ((entity.f_19797_ + partialTicks) / 100.0F) % 1.0F;
+            alpha = ((entity.f_19797_ + partialTicks) / 100.0F) % 1.0F;
         }
 
         // Scaled down by the hurt timer; at 10 the glow is gone, at 5 it is halved.
-        aplha *= 1.0F - entity.f_20916_ / 10.0F;
+        alpha *= 1.0F - entity.f_20916_ / 10.0F;
         VertexConsumer vc = bufferSource.m_6299_(RenderType.m_110488_(this.texture));
-        ((HadeanGhastEntityModel)this.m_117386_()).m_7695_(stack, vc, light, OverlayTexture.f_118083_,1.0F, 1.0F, 1.0F, aplha);
+        ((HadeanGhastEntityModel)this.m_117386_()).m_7695_(stack, vc, light, OverlayTexture.f_118083_,1.0F, 1.0F, 1.0F, alpha);
     }
 }
