@@ -27,10 +27,10 @@ public class HadeanEnforcerEntityArmorLayer<T extends HadeanEnforcerEntity> exte
         this.model = new HadeanEnforcerEntityModel<>(entityModelSet.m_171103_(HadeanEnforcerEntityModel.LAYER_LOCATION));
     }
 
-    protected float m_7631_(float partialTicks) {
+    protected float m_7631_(float ageInTicks) {
         // Texture scroll offset; cos keeps it within -3..3 and swinging slowly, e.g. at 50 it
         // gives cos(1)*3 ≈ 1.62.
-        return Mth.m_14089_(partialTicks * 0.02F) * 3.0F;
+        return Mth.m_14089_(ageInTicks * 0.02F) * 3.0F;
     }
 
     @NotNull
