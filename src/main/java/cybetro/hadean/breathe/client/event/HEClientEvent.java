@@ -12,7 +12,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.LerpingBossEvent;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.FormattedText;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
@@ -59,7 +58,7 @@ public class HEClientEvent {
         // position, and the title 10 pixels up, centred on the screen width.
         int barX = event.getX() - 10;
         int barY = event.getY() - 7;
-        int textWidth = Minecraft.m_91087_().f_91062_.m_92852_((FormattedText)component);
+        int textWidth = Minecraft.m_91087_().f_91062_.m_92852_(component);
         int textX = Minecraft.m_91087_().m_91268_().m_85445_() / 2 - textWidth / 2;
         int textY = event.getY() - 10;
 

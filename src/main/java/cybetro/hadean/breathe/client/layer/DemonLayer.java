@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +37,7 @@ public class DemonLayer<T extends LivingEntity> extends RenderLayer<T, EntityMod
         // All three conditions must hold; a missing "demonTime" tag reads as 0, so plain armor
         // draws nothing extra.
         if (entity instanceof Player player &&
-                player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) HBItem.ENFORCER_CHESTPLATE.get()) &&
+                player.m_6844_(EquipmentSlot.CHEST).m_150930_(HBItem.ENFORCER_CHESTPLATE.get()) &&
                 player.m_6844_(EquipmentSlot.CHEST).m_41784_().m_128451_("demonTime") > 0) {
 
             // A fresh model is baked from the OUTER layer on every render call, so no pose state
@@ -66,7 +65,7 @@ public class DemonLayer<T extends LivingEntity> extends RenderLayer<T, EntityMod
                 humanoidModel2.m_102872_(model2);
             }
             // Eye overlay slowly pulses in and out with the entity's age
-            float alpha = (float) Math.abs(Math.sin((double) entity.f_19797_ * 0.01));
+            float alpha = (float) Math.abs(Math.sin(entity.f_19797_ * 0.01));
             // With a tick factor of 0.01, one full pulse from 0 back to 0 takes about 314 ticks.
             model2.m_7695_(stack, vco2, light, LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, alpha);
 

@@ -48,6 +48,6 @@ public class HadeanGhastEntityGlowLayer<T extends HadeanGhastEntity> extends Glo
         // Scaled down by the hurt timer; at 10 the glow is gone, at 5 it is halved.
         alpha *= 1.0F - entity.f_20916_ / 10.0F;
         VertexConsumer vc = bufferSource.m_6299_(RenderType.m_110488_(this.texture));
-        ((HadeanGhastEntityModel)this.m_117386_()).m_7695_(stack, vc, light, OverlayTexture.f_118083_,1.0F, 1.0F, 1.0F, alpha);
+        this.m_117386_().m_7695_(stack, vc, light, OverlayTexture.f_118083_,1.0F, 1.0F, 1.0F, alpha);
     }
 }

@@ -43,7 +43,7 @@ public class FlamedHuskEntityRenderer extends ZombieRenderer {
 
   @Override
   protected void m_7546_(@NotNull Zombie entity, @NotNull PoseStack matrixStackIn, float partialTickTime) {
-    // Delegates to scale; the cast is sound because ZombieRenderer only renders zombies.
-    this.scale((Zombie)entity, matrixStackIn, partialTickTime);
+    // Delegates to scale.
+    this.scale(entity, matrixStackIn, partialTickTime);
   }
 }

@@ -203,7 +203,7 @@ public class HadeanGhastEntityRenderer<T extends HadeanGhastEntity>
         }
         // While f_20919_ is positive, the overlay flickers randomly every frame.
         if (entity.f_20919_ > 0)
-            return (float) entity.m_217043_().m_188501_();
+            return entity.m_217043_().m_188501_();
         return super.m_6931_(entity, partialTicks);
     }
 
