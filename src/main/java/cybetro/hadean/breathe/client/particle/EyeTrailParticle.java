@@ -95,11 +95,9 @@ public class EyeTrailParticle extends AbstractTrailParticle {
             // other way.
             Vec3 wingPos = basePos.m_82549_(right.m_82490_(offset));
 
-            Vec3 currentPos = wingPos;
-
             // Velocity is set to the whole gap to the target, so the particle reaches it in one
             // tick.
-            Vec3 motion = currentPos.m_82546_(new Vec3(f_107212_, f_107213_, f_107214_));
+            Vec3 motion = wingPos.m_82546_(new Vec3(f_107212_, f_107213_, f_107214_));
             f_107215_ = motion.m_7096_();
             f_107216_ = motion.m_7098_();
             f_107217_ = motion.m_7094_();
