@@ -44,16 +44,6 @@ public class HadeanBlasterEntityRenderer<T extends HadeanBlasterEntity> extends 
     protected float m_6441_(@NotNull HadeanBlasterEntity pEntity) {
         return 0.0F;
     }
-    @Override
-    protected void m_7523_(@NotNull T pEntity, @NotNull PoseStack pPoseStack, float pAgeInTicks, float pRotationYaw, float pPartialTicks) {
-        super.m_7523_(pEntity, pPoseStack, pAgeInTicks, pRotationYaw, pPartialTicks);
-
-        if(!pEntity.isSpawned()) {
-            if(pEntity.hasSpawnProcess()) {
-            }
-        }
-
-    }
 
     @Override
     protected void m_7546_(@NotNull T pEntity, @NotNull PoseStack pPoseStack, float pPartialTickTime) {
