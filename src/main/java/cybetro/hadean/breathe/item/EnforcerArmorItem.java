@@ -46,8 +46,8 @@ public class EnforcerArmorItem extends ArmorItem {
      * Runs every inventory tick on both sides, so server and client branches must stay split.
      */
     @Override
-    public void m_6883_(@NotNull ItemStack stack, @NotNull Level level, @NotNull Entity entity, int time, boolean selected) {
-        super.m_6883_(stack, level, entity, time, selected);
+    public void m_6883_(@NotNull ItemStack stack, @NotNull Level level, @NotNull Entity entity, int slot, boolean selected) {
+        super.m_6883_(stack, level, entity, slot, selected);
 
         // Missing keys read as 0, so a fresh stack starts with no mode time and no cooldown.
         CompoundTag tag = stack.m_41784_();

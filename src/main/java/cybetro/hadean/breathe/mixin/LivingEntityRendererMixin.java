@@ -31,7 +31,7 @@ public abstract class LivingEntityRendererMixin {
      * is added; this applies to every living entity renderer.
      */
     @Inject(method = "<init>", at = @At("RETURN"))
-    private void addIceLayer(EntityRendererProvider.Context context, EntityModel<LivingEntity> model, float shadowRadius, CallbackInfo ci) {
+    private void addDemonLayer(EntityRendererProvider.Context context, EntityModel<LivingEntity> model, float shadowRadius, CallbackInfo ci) {
         //noinspection rawtypes
         m_115326_(new DemonLayer<>((RenderLayerParent) (Object) this));
     }

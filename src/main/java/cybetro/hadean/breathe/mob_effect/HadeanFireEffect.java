@@ -33,8 +33,8 @@ public class HadeanFireEffect extends MobEffect
      */
     public boolean m_6584_(int pDuration, int pAmplifier)
     {
-        int j = Mth.m_216271_(RandomSource.m_216327_(), 10, 40) >> pAmplifier;
-        if (j > 0) return pDuration % j == 0;
+        int interval = Mth.m_216271_(RandomSource.m_216327_(), 10, 40) >> pAmplifier;
+        if (interval > 0) return pDuration % interval == 0;
         return true;
     }
 }

@@ -47,12 +47,12 @@ public class DemonModePacket
 
             if (chestSlot.m_150930_(HBItem.ENFORCER_CHESTPLATE.get()))
             {
-                CompoundTag chestPiece = chestSlot.m_41784_();
+                CompoundTag tag = chestSlot.m_41784_();
                 // While any cooldown remains, the request is dropped without changing anything.
-                if (chestPiece.m_128451_("demonCooldown") > 0) return;
-                chestPiece.m_128405_("demonTime", 400);
+                if (tag.m_128451_("demonCooldown") > 0) return;
+                tag.m_128405_("demonTime", 400);
                 // The cooldown counts the 400 active ticks plus a 2000-tick rest, 2400 in total.
-                chestPiece.m_128405_("demonCooldown", 2000 + 400);
+                tag.m_128405_("demonCooldown", 2000 + 400);
                 player.m_7292_(new MobEffectInstance(HBMobEffect.DEMONIZE.get(), 400));
 
                 if (player.m_9236_() instanceof ServerLevel level)
