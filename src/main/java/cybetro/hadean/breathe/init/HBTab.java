@@ -5,7 +5,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -22,9 +21,9 @@ public class HBTab {
     public static final RegistryObject<CreativeModeTab> HADEAN_BREATHE = TABS.register("hadean_breathe", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237115_("itemGroup.hadean_breathe.hadean_enforcer")
                     .m_130940_(ChatFormatting.DARK_PURPLE))
-            .m_257737_(() -> new ItemStack((ItemLike) HBItem.HADERITE_INGOT.get()))
+            .m_257737_(() -> new ItemStack(HBItem.HADERITE_INGOT.get()))
             .m_257501_((parameter, output) -> HBItem.ITEMS.getEntries()
-                    .forEach(item -> output.m_246326_((ItemLike) item.get())))
+                    .forEach(item -> output.m_246326_(item.get())))
             .m_257652_());
 
 }

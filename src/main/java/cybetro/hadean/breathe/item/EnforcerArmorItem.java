@@ -54,7 +54,7 @@ public class EnforcerArmorItem extends ArmorItem {
         int demonTime = tag.m_128451_("demonTime");
         int demonCooldown = tag.m_128451_("demonCooldown");
         // Only ticks while a player wears the full set with this stack as the chestplate
-        if (entity instanceof Player player && player.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) HBItem.ENFORCER_HOOD.get()) && player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) HBItem.ENFORCER_CHESTPLATE.get()) && player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) HBItem.ENFORCER_LEGGINGS.get())&& player.m_6844_(EquipmentSlot.FEET).m_150930_((Item) HBItem.ENFORCER_BOOTS.get()) && player.m_6844_(EquipmentSlot.CHEST) == stack) {
+        if (entity instanceof Player player && player.m_6844_(EquipmentSlot.HEAD).m_150930_(HBItem.ENFORCER_HOOD.get()) && player.m_6844_(EquipmentSlot.CHEST).m_150930_(HBItem.ENFORCER_CHESTPLATE.get()) && player.m_6844_(EquipmentSlot.LEGS).m_150930_(HBItem.ENFORCER_LEGGINGS.get())&& player.m_6844_(EquipmentSlot.FEET).m_150930_(HBItem.ENFORCER_BOOTS.get()) && player.m_6844_(EquipmentSlot.CHEST) == stack) {
             // Only the server counts down; the mode time drains to 0 before the cooldown starts
             // draining, and neither goes below 0.
             if (!level.f_46443_) {
