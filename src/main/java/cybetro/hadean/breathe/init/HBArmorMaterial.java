@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +28,7 @@ public enum HBArmorMaterial implements ArmorMaterial {
 		map.put(ArmorItem.Type.LEGGINGS, 6);
 		map.put(ArmorItem.Type.CHESTPLATE, 8);
 		map.put(ArmorItem.Type.HELMET, 3);
-	}), 15, SoundEvents.f_11679_, 3.0F, 0.1F, () -> {return Ingredient.m_43929_(new ItemLike[]{HBItem.FLAME_COPPER_INGOT.get()});}),
+	}), 15, SoundEvents.f_11679_, 3.0F, 0.1F, () -> Ingredient.m_43929_(HBItem.FLAME_COPPER_INGOT.get())),
 	/**
 	 * Durability multiplier 45 gives a chestplate 16 * 45 = 720 durability, versus 16 * 37 = 592
 	 * for flame copper.
@@ -39,7 +38,7 @@ public enum HBArmorMaterial implements ArmorMaterial {
 		map.put(ArmorItem.Type.LEGGINGS, 9);
 		map.put(ArmorItem.Type.CHESTPLATE, 10);
 		map.put(ArmorItem.Type.HELMET, 6);
-	}), 18, SoundEvents.f_11679_, 4.5F, 0.1F, () -> {return Ingredient.m_43929_(new ItemLike[]{HBItem.HADERITE_INGOT.get()});});
+	}), 18, SoundEvents.f_11679_, 4.5F, 0.1F, () -> Ingredient.m_43929_(HBItem.HADERITE_INGOT.get()));
 	
 
     /**

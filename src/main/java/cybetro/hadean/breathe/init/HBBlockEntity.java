@@ -1,6 +1,5 @@
 package cybetro.hadean.breathe.init;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -17,7 +16,7 @@ public class HBBlockEntity {
 	 * The block list resolves the block's registry object, so this supplier must run after blocks
 	 * are registered; the null passed to build means no data-fixer type.
 	 */
-	public static final RegistryObject<BlockEntityType<EnforcerAltarBlockEntity>> ENFORCER_ALTAR = BLOCK_ENTITY_TYPES.register("enforcer_altar", () -> BlockEntityType.Builder.m_155273_(EnforcerAltarBlockEntity::new, new Block[]{HBBlock.ENFORCER_ALTAR.get()}).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<EnforcerAltarBlockEntity>> ENFORCER_ALTAR = BLOCK_ENTITY_TYPES.register("enforcer_altar", () -> BlockEntityType.Builder.m_155273_(EnforcerAltarBlockEntity::new, HBBlock.ENFORCER_ALTAR.get()).m_58966_(null));
 	
-    public static final RegistryObject<BlockEntityType<EnforcerTreasureChestBlockEntity>> ENFORCER_TREASURE_CHEST = BLOCK_ENTITY_TYPES.register("enforcer_treasure_chest", () -> BlockEntityType.Builder.m_155273_(EnforcerTreasureChestBlockEntity::new, new Block[]{HBBlock.ENFORCER_TREASURE_CHEST.get()}).m_58966_(null));
+    public static final RegistryObject<BlockEntityType<EnforcerTreasureChestBlockEntity>> ENFORCER_TREASURE_CHEST = BLOCK_ENTITY_TYPES.register("enforcer_treasure_chest", () -> BlockEntityType.Builder.m_155273_(EnforcerTreasureChestBlockEntity::new, HBBlock.ENFORCER_TREASURE_CHEST.get()).m_58966_(null));
 }
