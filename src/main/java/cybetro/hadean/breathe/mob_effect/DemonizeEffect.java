@@ -21,8 +21,7 @@ public class DemonizeEffect extends MobEffect
     {
         super(pCategory, pColor);
 
-        // All three bonuses are flat additions that do not scale with the amplifier values passed
-        // here.
+        // All three bonuses are flat additions.
         this.m_19472_(Attributes.f_22279_, MODIFIER_UUID1.toString(), 0.1, AttributeModifier.Operation.ADDITION);
         this.m_19472_(Attributes.f_22281_, MODIFIER_UUID2.toString(), 3D, AttributeModifier.Operation.ADDITION);
         this.m_19472_(Attributes.f_22283_, MODIFIER_UUID3.toString(), 0.3D, AttributeModifier.Operation.ADDITION);
