@@ -46,7 +46,6 @@ import cybetro.hadean.breathe.HBConfig;
 import cybetro.hadean.breathe.block.EnforcerTreasureChestBlock;
 import cybetro.hadean.breathe.block.entity.EnforcerTreasureChestBlockEntity;
 import cybetro.hadean.breathe.client.animation.HadeanEnforcerEntityAnimation;
-import cybetro.hadean.breathe.client.animation.HadeanEnforcerEntityAnimation2;
 import cybetro.hadean.breathe.client.event.HEClientEvent;
 import cybetro.hadean.breathe.client.particle.AttackParticle;
 import cybetro.hadean.breathe.entity.attack.hadean_enforcer.BarrageAttack;
@@ -139,25 +138,25 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
             this.IDLE.setDefinition(HadeanEnforcerEntityAnimation.IDLE);
             this.FIST.setDefinition(HadeanEnforcerEntityAnimation.FIST);
             this.KICK.setDefinition(HadeanEnforcerEntityAnimation.KICK);
-            this.SPRINT.setDefinition(HadeanEnforcerEntityAnimation2.SPRINT);
+            this.SPRINT.setDefinition(HadeanEnforcerEntityAnimation.SPRINT);
             this.DODGE.setDefinition(HadeanEnforcerEntityAnimation.DODGE);
-            this.BARRAGE.setDefinition(HadeanEnforcerEntityAnimation2.BARRAGE);
+            this.BARRAGE.setDefinition(HadeanEnforcerEntityAnimation.BARRAGE);
             this.SWEEP.setDefinition(HadeanEnforcerEntityAnimation.SWEEP);
-            this.SPRINT_PHASE_2.setDefinition(HadeanEnforcerEntityAnimation2.PHASE2SPRINT);
-            this.UPPERCUT.setDefinition(HadeanEnforcerEntityAnimation2.UPPERCUT);
+            this.SPRINT_PHASE_2.setDefinition(HadeanEnforcerEntityAnimation.PHASE2SPRINT);
+            this.UPPERCUT.setDefinition(HadeanEnforcerEntityAnimation.UPPERCUT);
             // COMBO reuses the idle definition on the client.
             this.COMBO.setDefinition(HadeanEnforcerEntityAnimation.IDLE);
             this.BLOCK.setDefinition(HadeanEnforcerEntityAnimation.BLOCK);
-            this.BLOCK_HURT.setDefinition(HadeanEnforcerEntityAnimation2.BLOCKHURT);
-            this.SWORD_BLOCK.setDefinition(HadeanEnforcerEntityAnimation2.SWORDBLOCK);
-            this.THROW.setDefinition(HadeanEnforcerEntityAnimation2.THROW);
-            this.CHARGE.setDefinition(HadeanEnforcerEntityAnimation2.CHARGE);
+            this.BLOCK_HURT.setDefinition(HadeanEnforcerEntityAnimation.BLOCKHURT);
+            this.SWORD_BLOCK.setDefinition(HadeanEnforcerEntityAnimation.SWORDBLOCK);
+            this.THROW.setDefinition(HadeanEnforcerEntityAnimation.THROW);
+            this.CHARGE.setDefinition(HadeanEnforcerEntityAnimation.CHARGE);
             this.SLASH.setDefinition(HadeanEnforcerEntityAnimation.SLASH);
             this.SHOOT.setDefinition(HadeanEnforcerEntityAnimation.SHOOT);
-            this.SUMMON.setDefinition(HadeanEnforcerEntityAnimation2.SUMMON);
+            this.SUMMON.setDefinition(HadeanEnforcerEntityAnimation.SUMMON);
             this.SPIN.setDefinition(HadeanEnforcerEntityAnimation.SPIN);
             this.STOP.setDefinition(HadeanEnforcerEntityAnimation.STOP);
-            this.PHASE.setDefinition(HadeanEnforcerEntityAnimation2.PHASE2);
+            this.PHASE.setDefinition(HadeanEnforcerEntityAnimation.PHASE2);
             this.SPAWN.setDefinition(HadeanEnforcerEntityAnimation.SPAWN);
             this.DEATH.setDefinition(HadeanEnforcerEntityAnimation.DEAD);
         }
@@ -581,7 +580,7 @@ public class HadeanEnforcerEntity extends BossEntity implements PowerableMob {
             Vec3 sourcePos = source.m_7270_();
             if (sourcePos != null) {
                 Vec3 view = this.m_20252_(1.0F);
-                // The direction to the attacker is flattened to the horizontal plane, so height
+                // The direction from the attacker is flattened to the horizontal plane, so height
                 // does not change whether a hit counts as frontal.
                 Vec3 direction = sourcePos.m_82505_(this.m_20182_()).m_82541_();
                 direction = new Vec3(direction.f_82479_, 0.0, direction.f_82481_);

@@ -79,4 +79,64 @@ public class HadeanEnforcerEntityAnimation {
 	 */
 	public static final AnimationDefinition DEAD = AnimationDefinition.Builder.m_232275_(6.0F)
 			.m_232282_();
+
+	/**
+	 * Sprint attack, 70 ticks.
+	 */
+	public static final AnimationDefinition SPRINT = AnimationDefinition.Builder.m_232275_(3.5F)
+			.m_232282_();
+
+	/**
+	 * Barrage attack, 105 ticks.
+	 */
+	public static final AnimationDefinition BARRAGE = AnimationDefinition.Builder.m_232275_(5.25F)
+			.m_232282_();
+
+	/**
+	 * Phase 2 sprint attack, 90 ticks.
+	 */
+	public static final AnimationDefinition PHASE2SPRINT = AnimationDefinition.Builder.m_232275_(4.5F)
+			.m_232282_();
+
+	/**
+	 * Uppercut attack, 55 ticks.
+	 */
+	public static final AnimationDefinition UPPERCUT = AnimationDefinition.Builder.m_232275_(2.75F)
+			.m_232282_();
+
+	/**
+	 * Flinch of a blocked hit.
+	 */
+	public static final AnimationDefinition BLOCKHURT = AnimationDefinition.Builder.m_232275_(0.5F)
+			.m_232282_();
+
+	/**
+	 * Phase 2 block stance with the ember, 80 ticks.
+	 */
+	public static final AnimationDefinition SWORDBLOCK = AnimationDefinition.Builder.m_232275_(4.0F)
+			.m_232282_();
+
+	/**
+	 * Throw attack, 120 ticks.
+	 */
+	public static final AnimationDefinition THROW = AnimationDefinition.Builder.m_232275_(6.0F)
+			.m_232282_();
+
+	/**
+	 * Charge attack, 125 ticks.
+	 */
+	public static final AnimationDefinition CHARGE = AnimationDefinition.Builder.m_232275_(6.25F)
+			.m_232282_();
+
+	/**
+	 * Summon attack, 530 ticks.
+	 */
+	public static final AnimationDefinition SUMMON = AnimationDefinition.Builder.m_232275_(26.5F)
+			.m_232282_();
+
+	/**
+	 * Phase change, 120 ticks.
+	 */
+	public static final AnimationDefinition PHASE2 = AnimationDefinition.Builder.m_232275_(6.0F)
+			.m_232282_();
 }
